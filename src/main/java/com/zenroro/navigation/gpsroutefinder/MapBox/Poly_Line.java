@@ -1,0 +1,683 @@
+package com.zenroro.navigation.gpsroutefinder.MapBox;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.zenroro.navigation.gpsroutefinder.R;
+import com.zenroro.navigation.gpsroutefinder.Utils.MyApplication;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.geojson.LineString;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.annotations.Marker;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.NativeMapView;
+import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+
+import app.map.callbacks.DismissAdRunnable;
+import app.map.callbacks.GeocodeCallback;
+import f.e.a.a.e.a;
+import f.e.a.a.e.b;
+import f.e.c.a.a.c;
+import f.e.c.a.a.f_2;
+import f.e.c.a.a.h.o0;
+import f.e.c.a.a.h.p0;
+import f.e.c.b.a.d.i_2;
+import f.e.h.i.e_2;
+import f.e.h.o.j;
+import f.e.h.o.k;
+import f.e.h.p.e0;
+import f.e.h.p.v;
+import f.e.h.p.x;
+import f.e.h.p.y;
+import f.e.h.p.z;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, MaxAdListener {
+    public MapView mapView;
+    public v mapboxMap;
+    public String geojsonSourceId = "geojsonSourceLayerId";
+    public String symbolIconId = "symbolIconId";
+    /**
+     * The icon source is built from originPoint and destinationPoint while the style loads, before
+     * the "line" branch may replace them, so its two pins start at this shared default point.
+     */
+    public Point originPoint = Point.fromLngLat(90.399452, 23.777176);
+    public Point destinationPoint = Point.fromLngLat(90.399452, 23.777176);
+    public b locationPermissionsManager;
+
+    public f_2 directions;
+    public String startLabel = "";
+    public String endLabel = "";
+    public double duration;
+    public double distanceKm;
+    public String distanceText;
+    public MaxInterstitialAd interstitialAd;
+
+
+    @SuppressWarnings({"MissingPermission"})
+    public static void enableLocationComponent(Poly_Line poly_line, @NonNull e0 style) {
+        // Check if permissions are enabled and if not request
+        if (b.a(poly_line)) {
+
+            // Activate the MapboxMap LocationComponent to show user location
+            j locationComponent = poly_line.mapboxMap.j;
+            Objects.requireNonNull(style, "Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
+            if (!style.f) {
+                throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
+            }
+            locationComponent.b(new k(poly_line, style, null, null, null, 0, true, null));
+
+            if (ContextCompat.checkSelfPermission(
+                    poly_line, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(
+                    poly_line, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                locationComponent.i(true);
+
+                // Set the component's camera mode
+                locationComponent.g(24);
+
+                // Set the component's render mode
+                locationComponent.k(4);
+            }
+
+        } else {
+            poly_line.locationPermissionsManager = new b(poly_line);
+            poly_line.locationPermissionsManager.d(poly_line);
+        }
+    }
+
+
+    /**
+     * Builds a driving route request between two points. Every optional list here is empty, so
+     * only the origin/destination check can fail; the waypoint, target and approach checks are
+     * skipped.
+     */
+    public void requestDirections(Point origin, Point destination) {
+        ArrayList<List<Double>> exclude = new ArrayList<>();
+        ArrayList<Point> coordinateList = new ArrayList();
+        ArrayList<Double> bearings = new ArrayList<>();
+        ArrayList<Double> radiuses = new ArrayList<>();
+        ArrayList<String> approachList = new ArrayList<>();
+        ArrayList<Integer> waypointIndices = new ArrayList<>();
+        ArrayList<String> waypointNamesList = new ArrayList<>();
+        ArrayList<Point> waypointTargetsList = new ArrayList<>();
+        String accessToken = getString(R.string.key);
+        String user = "mapbox";
+        String baseUrl = "https://api.mapbox.com";
+        String profile = "driving";
+        String ROUTE_GEOMETRY_POLYLINE6 = "polyline6";
+        String checkedBaseUrl = baseUrl;
+        Point origin2 = origin;
+        Point destination2 = destination;
+        // The token comes from a string resource and must be non-null; it is checked for validity
+        // only after the request is built.
+        Objects.requireNonNull(accessToken, "Null accessToken");
+        // The origin goes to index 0 and the destination is appended, so the list order is always
+        // origin then destination.
+        if (origin2 != null) {
+            coordinateList.add(0, origin2);
+        }
+        if (destination2 != null) {
+            coordinateList.add(destination2);
+        }
+        // Both points are required; if either is null the list holds fewer than two entries and
+        // this throws.
+        if (coordinateList.size() < 2) {
+            throw new f.e.g.c.a("An origin and destination are required before making the directions API request.");
+        } else {
+            int i;
+            if (!waypointIndices.isEmpty()) {
+                if (waypointIndices.size() < 2) {
+                    throw new f.e.g.c.a("Waypoints must be a list of at least two indexes separated by ';'");
+                } else if (((Integer) waypointIndices.get(0)).intValue() != 0 || ((Integer) waypointIndices.get(waypointIndices.size() - 1)).intValue() != coordinateList.size() - 1) {
+                    throw new f.e.g.c.a("Waypoints must contain indices of the first and last coordinates");
+                } else {
+                    i = 1;
+                    // Only the interior indices are range-checked here, because the first and last
+                    // were already pinned to the ends.
+                    while (i < waypointIndices.size() - 1) {
+                        if (((Integer) waypointIndices.get(i)).intValue() < 0 || ((Integer) waypointIndices.get(i)).intValue() >= coordinateList.size()) {
+                            throw new f.e.g.c.a("Waypoints index too large (no corresponding coordinate)");
+                        }
+                        i++;
+                    }
+                }
+            }
+            String checkedNames = null;
+            if (!waypointNamesList.isEmpty()) {
+                checkedNames = f.c.b.b.a.m(waypointNamesList);
+            }
+            String checkedWaypointTargets = null;
+            if (!waypointTargetsList.isEmpty()) {
+                // Waypoint targets need exactly one entry per coordinate.
+                if (waypointTargetsList.size() != coordinateList.size()) {
+                    throw new f.e.g.c.a("Number of waypoint targets must match  the number of waypoints provided.");
+                }
+                checkedWaypointTargets = f.c.b.b.a.k(waypointTargetsList);
+            }
+            String checkedApproaches = null;
+            if (!approachList.isEmpty()) {
+                if (approachList.size() != coordinateList.size()) {
+                    throw new f.e.g.c.a("Number of approach elements must match number of coordinates provided.");
+                }
+                checkedApproaches = f.c.b.b.a.f(approachList);
+                // A null result means an approach value was outside the accepted set named in the
+                // message.
+                if (checkedApproaches == null) {
+                    throw new f.e.g.c.a("All approaches values must be one of curb, unrestricted");
+                }
+            }
+            String mapboxAccessToken = accessToken;
+            String encodedCoordinates = f.c.b.b.a.g(exclude);
+            String simplifiedBearings = f.c.b.b.a.G(",", bearings);
+            String formattedRadiuses = f.c.b.b.a.l(radiuses);
+            String formattedWaypoints = f.c.b.b.a.H(";", waypointIndices, true);
+            String str = checkedNames;
+            // The geometry is requested as "polyline6"; the route source decodes it with precision
+            // 6, so these two values must be changed together.
+            f_2 directions = new c(user, profile, coordinateList, checkedBaseUrl, mapboxAccessToken, null, ROUTE_GEOMETRY_POLYLINE6, "full", formattedRadiuses, encodedCoordinates, null, null, simplifiedBearings, null, null, null, null, null, null, null, checkedApproaches, formattedWaypoints, str, checkedWaypointTargets, null, null, null, null, null, null, null);
+
+            // The request is stored and sent only when the token passes this check. It is sent
+            // with this activity, which implements Callback<o0>, so results arrive in onResponse
+            // or onFailure.
+            if (f.c.b.b.a.w(mapboxAccessToken)) {
+                this.directions = directions;
+                this.directions.b(this);
+                return;
+            }
+            throw new f.e.g.c.a("Using Mapbox Services requires setting a valid access token.");
+        }
+    }
+
+    @Override
+
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only a successful result for request code 1 is handled; data is assumed non-null here.
+        if (resultCode == RESULT_OK && requestCode == 1) {
+
+// Retrieve selected location's CarmenFeature
+            i_2 selectedCarmenFeature = i_2.d(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
+            selectedCarmenFeature.a();
+
+            Toast.makeText(getApplicationContext(), selectedCarmenFeature.j(), Toast.LENGTH_LONG).show();
+
+// Create a new FeatureCollection and add a new Feature to it using selectedCarmenFeature above.
+// Then retrieve and update the source designated for showing a selected location's symbol layer icon
+
+            if (mapboxMap != null) {
+                e0 style = mapboxMap.e();
+                if (style != null) {
+                    // This id must match the source registered during style load; if the style is
+                    // not loaded yet, the update is skipped.
+                    GeoJsonSource source = (GeoJsonSource) style.g(geojsonSourceId);
+                    if (source != null) {
+                        source.b(com.mapbox.geojson.FeatureCollection.fromFeatures(
+                                new Feature[]{com.mapbox.geojson.Feature.fromJson(selectedCarmenFeature.toJson())}));
+                    }
+
+// Move map camera to the selected location
+                    mapboxMap.b(f.e.h.k.b.a(new CameraPosition(
+                                    new com.mapbox.mapboxsdk.geometry.LatLng(((Point) selectedCarmenFeature.e()).latitude(),
+                                            ((Point) selectedCarmenFeature.e()).longitude()),
+                                    14.0, -1.0, -1.0, null)), 4000);
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Any exception is swallowed, including a null interstitialAd if onCreate failed early, in
+        // which case back press does nothing.
+        try {
+            if (interstitialAd.isReady()) {
+                ProgressDialog progressDialog = new ProgressDialog(this);
+                progressDialog.setMessage("Ad loading please Wait ");
+                progressDialog.show();
+                // The dialog stays up for 1000 ms before DismissAdRunnable runs. The activity then
+                // closes in onAdHidden, not here.
+                new Handler().postDelayed(new DismissAdRunnable(this, progressDialog), 1000);
+
+            } else finish();
+        } catch (Exception exception) {
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            // Mapbox must be initialised with the token before the layout that holds the MapView
+            // is inflated.
+            Mapbox.getInstance(this, getString(R.string.key));
+
+            setContentView(R.layout.activity_poly__line);
+
+
+            mapView = findViewById(R.id.mapView);
+            mapView.f(savedInstanceState);
+            mapView.b(this);
+
+            LinearLayout nativeAdd = findViewById(R.id.adView);
+            ((MyApplication) getApplication()).a(nativeAdd);
+
+            interstitialAd = new MaxInterstitialAd(getString(R.string.intersitial_back), this);
+
+            // The listener is set before loadAd so that load failures reach onAdLoadFailed.
+            interstitialAd.setListener(this);
+
+
+            interstitialAd.loadAd();
+        } catch (Exception exception) {
+
+        }
+
+    }
+
+
+    @Override
+    public
+    void
+    a(@NonNull v mapboxMap) {
+        try {
+
+            this.mapboxMap = mapboxMap;
+
+            // All sources and layers are added only once this style has loaded; adding them
+            // earlier has no style to attach to.
+            mapboxMap.i("mapbox://styles/mapbox/streets-v11", new e0.c() {
+                @Override
+                public void
+                a(@NonNull e0 style) {
+
+                    enableLocationComponent(Poly_Line.this, style);
+                    final Bitmap markerBitmap = f.e.h.s.a.o(
+                            //use drawable instead of depreciated getDrawable
+                            ResourcesCompat.getDrawable(getResources(), R.drawable.share_location, null));
+
+
+                    // In order for SymbolLayers to be visible, an image needs to be added to the style.
+                    style.a(symbolIconId, markerBitmap, false);
+
+                    // Add the source for the selected location layer
+
+
+                    style.d(new GeoJsonSource(geojsonSourceId));
+
+                    SymbolLayer selectedLocationSymbolLayer = new SymbolLayer("SYMBOL_LAYER_ID", geojsonSourceId);
+
+                    selectedLocationSymbolLayer.c(new f.e.h.v.b.c[]{
+                            new f.e.h.v.b.a<>("icon-image", symbolIconId),
+
+                            new f.e.h.v.b.a<>("icon-offset", new Float[]{0f, -8f})
+
+                    });
+
+                    // This layer draws whatever onActivityResult later puts into the
+                    // geojsonSourceId source.
+                    style.b(selectedLocationSymbolLayer);
+
+
+                    // Add the route source and the marker source, then the route and marker layers
+
+                    style.d(new GeoJsonSource("route-source-id"));
+
+                    GeoJsonSource iconGeoJsonSource = new GeoJsonSource("icon-source-id",
+                            FeatureCollection.fromFeatures(new Feature[]{
+                                    Feature.fromGeometry(Point.fromLngLat(originPoint.longitude(), originPoint.latitude())),
+                                    Feature.fromGeometry(Point.fromLngLat(destinationPoint.longitude(), destinationPoint.latitude()))
+                            }));
+                    style.d(iconGeoJsonSource);
+
+                    LineLayer routeLayer = new LineLayer("route-layer-id", "route-source-id");
+
+                    // Adds the styling elements to the layer
+                    routeLayer.c(new f.e.h.v.b.c[]{
+                            new f.e.h.v.b.a<>("line-cap", "round"),
+                            new f.e.h.v.b.a<>("line-join", "round"),
+                            new f.e.h.v.b.b<>("line-width", 5f),
+                            new f.e.h.v.b.b<>("line-color", f.e.h.s.a.i(Color.parseColor("#009688")))
+                    });
+                    // The route layer is added before the pin layer, so the pins draw above the
+                    // route line.
+                    style.b(routeLayer);
+
+                    style.a("red-pin-icon-id", f.e.h.s.a.o(getResources().getDrawable(R.drawable.map_default_map_marker)), false);
+// Add the red marker symbol layer
+                    SymbolLayer redMarkerSymbolLayer1 = new SymbolLayer("icon-layer-id", "icon-source-id");
+
+                    redMarkerSymbolLayer1.c(new f.e.h.v.b.c[]{
+                            new f.e.h.v.b.a<>("icon-image", "red-pin-icon-id"),
+                            new f.e.h.v.b.a<>("icon-ignore-placement", Boolean.TRUE),
+                            new f.e.h.v.b.a<>("icon-allow-overlap", Boolean.TRUE),
+                            new f.e.h.v.b.a<>("icon-offset", new Float[]{0f, -9f})
+                    });
+                    style.b(redMarkerSymbolLayer1);
+
+
+                    // The directions request runs only when the launching intent sets "line" to
+                    // true. FindRoute.sourceLatLng and destinationLatLng must already be set by
+                    // then.
+                    if (getIntent().getBooleanExtra("line", false)) {
+                        originPoint = Point.fromLngLat(FindRoute.sourceLatLng.m(), FindRoute.sourceLatLng.l());
+                        destinationPoint = Point.fromLngLat(FindRoute.destinationLatLng.m(), FindRoute.destinationLatLng.l());
+                        requestDirections(originPoint, destinationPoint);
+                    }
+
+
+                }
+
+            });
+
+        } catch (Exception exception) {
+
+        }
+
+    }
+
+    @Override
+    public void
+    e(boolean granted) {
+        // On grant, location display is retried once the style is ready. On denial the screen
+        // closes.
+        if (granted) {
+            mapboxMap.f(new e0.c() {
+                @Override
+                public void a(@NonNull e0 style) {
+                    enableLocationComponent(Poly_Line.this, style);
+                }
+            });
+        } else {
+            finish();
+        }
+
+    }
+
+    @Override
+    public void h(List<String> list) {
+
+    }
+
+
+    @Override
+    public void onResponse(Call<o0> call, Response<o0> response) {
+        try {
+
+            // A null body ends handling with a message. An empty route list shows a message but
+            // still reaches get(0) below.
+            if (response.body() == null) {
+                Toast.makeText(this, "NO routes found make sure to set right user and access token", Toast.LENGTH_LONG).show();
+                return;
+            } else if (response.body().c().size() < 1) {
+                Toast.makeText(this, "NO routes found", Toast.LENGTH_LONG).show();
+            }
+
+            p0 currentRoute;
+
+            currentRoute = (p0) response.body().c().get(0);
+
+            // The value is treated as metres; for example, 12345.0 becomes 12.345 and is shown as
+            // "12.35 K.M", using the default locale's decimal mark.
+            distanceKm = currentRoute.a().doubleValue() / 1000.0d;
+            distanceText = String.format("%.2f K.M", Double.valueOf(distanceKm));
+            ((TextView) findViewById(R.id.distanceView)).setText(distanceText);
+
+            this.duration = currentRoute.b();
+            TextView timeView = (TextView) findViewById(R.id.timeView);
+
+            Toast.makeText(this, distanceText, Toast.LENGTH_LONG).show();
+            if (mapboxMap != null) {
+                mapboxMap.f(new e0.c() {
+                    @Override
+                    public void a(@NonNull e0 style) {
+
+                        // Add the source marker
+                        LatLng sourceLatLng = FindRoute.sourceLatLng;
+                        v sourceMap = mapboxMap;
+                        x sourceAnnotations = sourceMap.k.i;
+                        if (sourceLatLng == null) {
+                            throw new f.e.h.m.c();
+                        }
+                        Marker sourceMarker = new Marker(sourceLatLng, null, "Source", null);
+                        f.e.h.p.i_2 sourceIcons = sourceAnnotations.c;
+                        e_2 sourceIcon = sourceMarker.e;
+                        // With no icon set, the marker gets one from sourceIcons. Otherwise the
+                        // stored maximum width and height grow to fit this bitmap, for example
+                        // from 40x40 to 48x40 for a 48x32 bitmap.
+                        if (sourceIcon == null) {
+                            sourceIcon = sourceIcons.c(sourceMarker);
+                        } else {
+                            Bitmap bitmap = sourceIcon.a();
+                            int width = bitmap.getWidth();
+                            int height = bitmap.getHeight();
+                            if (width > sourceIcons.c) {
+                                sourceIcons.c = width;
+                            }
+                            if (height > sourceIcons.d) {
+                                sourceIcons.d = height;
+                            }
+                        }
+                        sourceIcons.a(sourceIcon);
+                        sourceMarker.i = sourceAnnotations.c.b(sourceIcon);
+                        y sourceNativeMap = sourceAnnotations.a;
+                        // With no native map, both marker ids stay 0 and are used as the key in
+                        // the annotation map.
+                        long destinationMarkerId = 0L;
+                        long sourceMarkerId;
+                        if (sourceNativeMap != null) {
+                            sourceMarkerId = ((NativeMapView) sourceNativeMap).g(sourceMarker);
+                        } else {
+                            sourceMarkerId = 0L;
+                        }
+                        sourceMarker.c = sourceMap;
+                        sourceMarker.b = sourceMarkerId;
+                        // The marker is tracked by its id, so a repeated id replaces the earlier
+                        // entry.
+                        sourceAnnotations.b.put(sourceMarkerId, sourceMarker);
+
+                        // Add the destination marker
+                        LatLng destinationLatLng = FindRoute.destinationLatLng;
+                        v destinationMap = mapboxMap;
+                        x destinationAnnotations = destinationMap.k.i;
+                        if (destinationLatLng == null) {
+                            throw new f.e.h.m.c();
+                        }
+                        Marker destinationMarker = new Marker(destinationLatLng, null, "destination", null);
+                        f.e.h.p.i_2 destinationIcons = destinationAnnotations.c;
+                        e_2 destinationIcon = destinationMarker.e;
+                        if (destinationIcon == null) {
+                            destinationIcon = destinationIcons.c(destinationMarker);
+                        } else {
+                            Bitmap bitmap = destinationIcon.a();
+                            int width = bitmap.getWidth();
+                            int height = bitmap.getHeight();
+                            if (width > destinationIcons.c) {
+                                destinationIcons.c = width;
+                            }
+                            if (height > destinationIcons.d) {
+                                destinationIcons.d = height;
+                            }
+                        }
+                        destinationIcons.a(destinationIcon);
+                        destinationMarker.i = destinationAnnotations.c.b(destinationIcon);
+                        y destinationNativeMap = destinationAnnotations.a;
+                        if (destinationNativeMap != null) {
+                            destinationMarkerId = ((NativeMapView) destinationNativeMap).g(destinationMarker);
+                        }
+                        destinationMarker.c = destinationMap;
+                        destinationMarker.b = destinationMarkerId;
+                        destinationAnnotations.b.put(destinationMarkerId, destinationMarker);
+
+                        GeoJsonSource source = (GeoJsonSource) style.g("route-source-id");
+
+                        // Look up points of interest around the origin
+                        LatLng geocodeOrigin = FindRoute.sourceLatLng;
+                        // Looks up points of interest ("poi") around the origin. The result is
+                        // handled by GeocodeCallback with request code 1.
+                        f.e.c.b.a.c.a geocodingBuilder = f.e.c.b.a.c.j();
+                        geocodingBuilder.a(getString(R.string.key));
+                        geocodingBuilder.d(Point.fromLngLat(geocodeOrigin.m(), geocodeOrigin.l()));
+                        geocodingBuilder.c("poi");
+                        geocodingBuilder.b().b(new GeocodeCallback(Poly_Line.this, 1));
+                        com.mapbox.mapboxsdk.geometry.LatLng newDestinationLatLng = new com.mapbox.mapboxsdk.geometry.LatLng(destinationPoint.latitude(), destinationPoint.longitude());
+
+                        double tiltValue = f.e.h.s.a.f(1.0d, 0.0d, 60.0d);
+                        double zoomValue = 6.0d;
+
+                        // The camera centres on the destinationPoint field, not
+                        // FindRoute.destinationLatLng. These two match only after the "line"
+                        // branch has set the field.
+                        CameraPosition newCameraPosition = new CameraPosition(newDestinationLatLng, zoomValue, tiltValue, -1.0d, null);
+
+                        mapboxMap.b(f.e.h.k.b.a(newCameraPosition), 100);
+                        if (source != null) {
+                            // Precision 6 matches the "polyline6" geometry requested in
+                            // requestDirections; a mismatch would scale every decoded coordinate
+                            // wrongly.
+                            source.c(LineString.fromPolyline(currentRoute.c(), 6));
+
+
+                        }
+
+
+                    }
+                });
+            }
+        } catch (Exception exception) {
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<o0> call, Throwable t) {
+
+    }
+
+
+    /**
+     * Each lifecycle call is forwarded to mapView so the map starts, pauses, stops and frees
+     * resources along with the activity.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.l();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.j();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.i();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.m();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.h();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mapView.g();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.k(outState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Permission results are handed to the manager that made the request.
+        locationPermissionsManager.c(requestCode, grantResults);
+
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    /**
+     * Closing the ad starts the next load and finishes the activity, which completes the
+     * back-press flow.
+     */
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        interstitialAd.loadAd();
+        finish();
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Log.d("hello", error + "");
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        Log.d("hello", error + "");
+    }
+}
