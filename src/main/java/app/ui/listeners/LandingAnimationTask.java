@@ -20,9 +20,9 @@ public final class LandingAnimationTask implements Runnable {
         LandingPage page = this.page;
         Objects.requireNonNull(page);
         Animation animation = AnimationUtils.loadAnimation(page, R.anim.enter_from_bottom);
-        page.startButton.startAnimation(animation);
+        page.start.startAnimation(animation);
         page.progressBar.setVisibility(View.INVISIBLE);
-        page.startButton.setVisibility(View.VISIBLE);
+        page.start.setVisibility(View.VISIBLE);
     }
 
     public LandingAnimationTask(LandingPage page) {

@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements
     public static ArrayList<String> locations = new ArrayList<>();
     // Screen to open once the interstitial ad is closed (1-8 features, 9 exit)
     public int pendingScreen = 0;
-    public MaxAd ad;
+    public MaxAd maxAd;
     public MaxNativeAdLoader nativeAdLoader;
     public double latitude;
     public double longitude;
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements
         try {
             //banner
             LinearLayout adContainerView = findViewById(R.id.adView);
-            ((MyApplication) getApplication()).a(adContainerView);
+            ((MyApplication) getApplication()).loadBannerAd(adContainerView);
 
             // A separate try, so a native ad failure does not skip the interstitial, button and
             // location setup below.
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements
             locations = new ArrayList<>(Arrays.asList(TextUtils.split(preferences.sharedPreferences.getString("locations", ""), "\ufffd=\ufffd")));
             locationHelper = new LocationHelper(this);
             // Permission request code 1; the result comes back through onRequestPermissionsResult.
-            locationHelper.permissionHandler.requestPermissions(locationHelper.permissions, "Need GPS permission for getting your location", 1);
+            locationHelper.permissionHandler.checkPermissions(locationHelper.permissions, "Need GPS permission for getting your location", 1);
             if (locationHelper.checkPlayServices()) {
                 locationHelper.buildGoogleApiClient();
             }
@@ -313,6 +313,7 @@ public class MainActivity extends AppCompatActivity implements
      * longitude on the main thread.
      */
     public class LocationTask extends AsyncTask<Void, Void, Location> {
+        public final MainActivity activity = MainActivity.this;
 
         @Override
         public Location doInBackground(Void... arg0) {
@@ -593,7 +594,7 @@ public class MainActivity extends AppCompatActivity implements
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(getApplicationContext(), getString(R.string.inter_go), adRequest,
-                new InterstitialAdLoadCallback() {
+                new InterstitialLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         // adMobInterstitial stays null until an ad is loaded.
@@ -608,6 +609,13 @@ public class MainActivity extends AppCompatActivity implements
                         adMobInterstitial = null;
                     }
                 });
+    }
+
+    /**
+     * The AdMob load callback type; MainInterstitialCallback reaches the activity through it.
+     */
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final MainActivity activity = MainActivity.this;
     }
 
     /**

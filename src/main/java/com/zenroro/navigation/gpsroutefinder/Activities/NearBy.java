@@ -1,6 +1,9 @@
 package com.zenroro.navigation.gpsroutefinder.Activities;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -94,11 +97,30 @@ public class NearBy extends AppCompatActivity implements NearByAdapter.ItemClick
             // Banner setup shares the try with the list. If the list setup throws, the banner is
             // never loaded.
             LinearLayout adContainerView = findViewById(R.id.adView);
-            ((MyApplication) getApplication()).a(adContainerView);
+            ((MyApplication) getApplication()).loadBannerAd(adContainerView);
 
         } catch (Exception ex) {
         }
     }
 
-
+    /**
+     * Opens a Google Maps search for the tapped category around MainActivity.lastLocation (0,0
+     * without one).
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        double latitude = 0;
+        double longitude = 0;
+        if (MainActivity.lastLocation != null) {
+            latitude = MainActivity.lastLocation.getLatitude();
+            longitude = MainActivity.lastLocation.getLongitude();
+        }
+        try {
+            Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + Uri.encode(countryNames[position]));
+            Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+            mapIntent.setPackage("com.google.android.apps.maps");
+            startActivity(mapIntent);
+        } catch (Exception ex) {
+        }
+    }
 }

@@ -146,7 +146,7 @@ public class Live_Map extends AppCompatActivity implements z {
 
 		setContentView(R.layout.activity_live__map);
 
-		((MyApplication) getApplication()).loadAd((LinearLayout) findViewById(R.id.adView));
+		((MyApplication) getApplication()).loadBannerAd((LinearLayout) findViewById(R.id.adView));
 		mapView =  findViewById(R.id.mapView);
 		mapView.f(savedInstanceState);
 		trafficNightButton = findViewById(R.id.Trafic_night);

@@ -295,7 +295,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
             mapView.b(this);
 
             LinearLayout nativeAdd = findViewById(R.id.adView);
-            ((MyApplication) getApplication()).a(nativeAdd);
+            ((MyApplication) getApplication()).loadBannerAd(nativeAdd);
 
             interstitialAd = new MaxInterstitialAd(getString(R.string.intersitial_back), this);
 

@@ -1,0 +1,5 @@
+// Stand-in for the native map interface (NativeMap); NativeMapView implements it.
+package f.e.h.p;
+
+public interface y {
+}
