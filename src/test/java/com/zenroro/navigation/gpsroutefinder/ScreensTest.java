@@ -20,6 +20,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
@@ -105,6 +108,9 @@ public class ScreensTest {
             Intent i = new Intent().putExtra("country", "TURKEY");
             Activity a = start(Class.forName(info.name).asSubclass(Activity.class), i);
             assertTrue(info.name, ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount() > 0);
+            ViewGroup ad = a.findViewById(R.id.native_ad_layout), banner = a.findViewById(R.id.adView);
+            assertTrue(info.name, ad == null || ad.getChildAt(0) instanceof MaxNativeAdView);
+            assertTrue(info.name, banner == null || banner.getChildAt(0) instanceof MaxAdView);
         }
         String[] countries = app.getResources().getStringArray(R.array.countries);
         RecyclerView rv = start(FamousPlaces.class, null).findViewById(R.id.rv);
