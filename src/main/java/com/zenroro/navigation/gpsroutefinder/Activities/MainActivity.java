@@ -594,28 +594,28 @@ public class MainActivity extends AppCompatActivity implements
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(getApplicationContext(), getString(R.string.inter_go), adRequest,
-                new InterstitialLoadCallback() {
-                    @Override
-                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // adMobInterstitial stays null until an ad is loaded.
-                        adMobInterstitial = interstitialAd;
-                        Log.i(TAG, "onAdLoaded");
-                        adMobInterstitial.setFullScreenContentCallback(new MainInterstitialCallback(this));
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i(TAG, loadAdError.getMessage());
-                        adMobInterstitial = null;
-                    }
-                });
+                new InterstitialLoadCallback());
     }
 
     /**
-     * The AdMob load callback type; MainInterstitialCallback reaches the activity through it.
+     * The AdMob load callback; MainInterstitialCallback reaches the activity through it.
      */
     public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final MainActivity activity = MainActivity.this;
+
+        @Override
+        public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+            // adMobInterstitial stays null until an ad is loaded.
+            adMobInterstitial = interstitialAd;
+            Log.i(TAG, "onAdLoaded");
+            adMobInterstitial.setFullScreenContentCallback(new MainInterstitialCallback(this));
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            Log.i(TAG, loadAdError.getMessage());
+            adMobInterstitial = null;
+        }
     }
 
     /**
