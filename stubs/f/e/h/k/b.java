@@ -10,20 +10,12 @@ public class b {
         return new b_2(position.bearing, position.target, position.tilt, position.zoom, position.padding);
     }
 
-    /** A camera update; -1 (or null) keeps the current value. */
+    /** A camera update to a position whose -1 values (or null target or padding) keep the current ones. */
     public static class b_2 {
-        public final double bearing;
-        public final LatLng target;
-        public final double tilt;
-        public final double zoom;
-        public final double[] padding;
+        public final CameraPosition position;
 
         public b_2(double bearing, LatLng target, double tilt, double zoom, double[] padding) {
-            this.bearing = bearing;
-            this.target = target;
-            this.tilt = tilt;
-            this.zoom = zoom;
-            this.padding = padding;
+            position = new CameraPosition(target, zoom, tilt, bearing, padding);
         }
     }
 }

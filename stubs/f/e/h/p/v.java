@@ -53,11 +53,12 @@ public class v {
     /** Moves the camera at once; -1 (or a null target or padding) keeps the current value. */
     public void b(f.e.h.k.b.b_2 update, int durationMs) {
         CameraPosition now = camera;
-        camera = new CameraPosition(update.target != null ? update.target : now.target,
-                update.zoom != -1 ? update.zoom : now.zoom,
-                update.tilt != -1 ? update.tilt : now.tilt,
-                update.bearing != -1 ? update.bearing : now.bearing,
-                update.padding != null ? update.padding : now.padding);
+        CameraPosition to = update.position;
+        camera = new CameraPosition(to.target != null ? to.target : now.target,
+                to.zoom != -1 ? to.zoom : now.zoom,
+                to.tilt != -1 ? to.tilt : now.tilt,
+                to.bearing != -1 ? to.bearing : now.bearing,
+                to.padding != null ? to.padding : now.padding);
     }
 
     /** Adds a marker with the options' position, title and icon, and returns it. */
