@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
@@ -181,13 +182,20 @@ public class ScreensTest {
     }
 
     @Test
-    public void drivingModePicksDestinationAndOpensMapsDirections() {
+    public void drivingModePicksDestinationAndOpensMapsDirections() throws Exception {
         ComponentName maps = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
         DrivingMode a = start(DrivingMode.class, null);
         a.findViewById(R.id.txt_dia).performClick();
         pick(a, 1, 1);
         assertEquals(DC, text(a, R.id.txt_dia));
+        shadowOf(app).checkActivities(true);
+        a.findViewById(R.id.btn_yes).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, filter);
         a.findViewById(R.id.btn_yes).performClick();
         Intent go = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, go.getAction());

@@ -90,7 +90,7 @@ public class DrivingMode extends AppCompatActivity {
                     intent.setComponent(new ComponentName("com.google.android.apps.maps",
                             "com.google.android.maps.MapsActivity"));
 
-                    if (intent.resolveActivity(getPackageManager()) != null) {
+                    if (getPackageManager().resolveActivity(intent, 0) != null) {
 
                         startActivity(intent);
 
