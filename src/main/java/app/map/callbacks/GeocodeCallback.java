@@ -33,6 +33,8 @@ public class GeocodeCallback implements Callback<j> {
 
     @Override
     public void onResponse(Call<j> call, Response<j> response) {
+        // An error status such as 401 or 404 has no body; it is treated like a failure.
+        if (response.body() == null) return;
         List<i_2> results = response.body().b();
         if (results.size() > 0) {
             double[] center = results.get(0).m();
@@ -52,7 +54,7 @@ public class GeocodeCallback implements Callback<j> {
                 line.endLabel = line.endLabel.replace(", Dhaka" + ", Bangladesh", ".");
             }
             Toast.makeText(line, "" + result.j(), Toast.LENGTH_LONG).show();
-            Log.d("MyActivity", "onResponse: " + lat_long.toString());
+            Log.d("MyActivity", "onResponse: " + lat_long);
         } else {
             Toast.makeText(line, "Not found", Toast.LENGTH_SHORT).show();
         }

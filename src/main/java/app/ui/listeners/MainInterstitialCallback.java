@@ -20,9 +20,11 @@ public class MainInterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show only clears the ad. There is no reload and no navigation.
+        // A failed show clears the ad, loads the next one and still opens the pending screen.
         owner.activity.adMobInterstitial = null;
         Log.d("TAG", "The ad failed to show.");
+        owner.activity.loadInterstitialAd();
+        owner.activity.openPendingScreen();
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.gms.ads.AdError;
 import com.zenroro.navigation.gpsroutefinder.Activities.*;
 import com.zenroro.navigation.gpsroutefinder.MapBox.*;
 
@@ -160,6 +161,16 @@ public class MainActivityTest {
             assertFalse(d.isShowing());
             assertEquals(screens[i].getName(), started(m));
         }
+    }
+
+    @Test
+    public void adMobAdThatFailsToShowStillOpensTheScreenAndLoadsAnother() {
+        MainActivity m = main(null);
+        m.findViewById(R.id.compass).performClick();
+        m.adMobInterstitial.callback.onAdFailedToShowFullScreenContent(new AdError("not shown"));
+        assertEquals(Compass.class.getName(), started(m));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(m.adMobInterstitial);
     }
 
     @Test

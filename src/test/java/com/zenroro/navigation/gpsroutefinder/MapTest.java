@@ -19,18 +19,26 @@ import com.zenroro.navigation.gpsroutefinder.MapBox.FindRoute;
 import com.zenroro.navigation.gpsroutefinder.MapBox.Live_Map;
 import com.zenroro.navigation.gpsroutefinder.MapBox.Poly_Line;
 
+import app.map.callbacks.GeocodeCallback;
+import f.e.c.b.a.d.b;
+import f.e.c.b.a.d.j;
 import f.e.h.p.e0;
 import f.e.h.p.v;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /** The map screens: Live_Map styles, marker and search; Poly_Line's route. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,9 @@ public class MapTest {
 
     @Test
     public void liveMapShowsStreetsSwitchesStylesAndMarksLastLocation() {
+        Live_Map early = Robolectric.buildActivity(Live_Map.class).create().get();
+        assertNull(early.mapboxMap);
+        early.findViewById(R.id.DARK).performClick();
         Live_Map a = start(Live_Map.class, null);
         assertEquals(NO_LOC, ShadowToast.getTextOfLatestToast());
         assertTrue(markers(map(a)).isEmpty());
@@ -111,5 +122,21 @@ public class MapTest {
         assertEquals("destination", ms.get(1).title);
         assertEquals(-77.0338348, ms.get(1).position.longitude, 0);
         assertEquals("37.79126, -122.39645", a.endLabel);
+    }
+
+    @Test
+    public void geocodeErrorKeepsTheLabelAndAResultWithoutCentreStillNamesIt() {
+        Poly_Line a = start(Poly_Line.class, null);
+        new GeocodeCallback(a, 1).onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        assertEquals("", a.endLabel);
+        b place = new b() {
+            @Override
+            public double[] m() {
+                return null;
+            }
+        };
+        place.placeName = "Mirpur, Dhaka, Bangladesh";
+        new GeocodeCallback(a, 1).onResponse(null, Response.success(new j(Collections.singletonList(place))));
+        assertEquals("Mirpur.", a.endLabel);
     }
 }

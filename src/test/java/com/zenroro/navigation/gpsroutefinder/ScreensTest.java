@@ -142,7 +142,7 @@ public class ScreensTest {
         a = start(Compass.class, null);
         assertEquals(0, ShadowToast.shownToastCount());
         shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(s, new float[]{90.4f, 0, 0}).build());
-        assertEquals("  270.0 °  ", text(a, R.id.heading));
+        assertEquals("  90.0 °  ", text(a, R.id.heading));
         String[] acc = {"  Unreliable  ", "  Low Accuracy  ", "  Medium Accuracy  ", "  High Accuracy  "};
         for (int i = 0; i < 4; i++) {
             a.onAccuracyChanged(s, i);

@@ -152,7 +152,7 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
             // example, azimuth 90.4 rounds to 90, heading becomes -270 and the image is turned to
             // 270, which looks the same as -90.
             float heading = Math.round(sensorEvent.values[0]) - 360;
-            this.headingText.setText("  " + Math.abs(heading) + " °  ");
+            this.headingText.setText("  " + (heading + 360) + " °  ");
             float currentDegrees = -heading;
             // Type 1 is relative to self, so the image pivots about its own centre. The animation
             // starts from the last angle, which is why lastHeading is updated only after it

@@ -43,6 +43,7 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
     public ArrayList<String> permi= new ArrayList<>();
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    public AlertDialog gpsDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,6 +135,8 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
     public final void showGpsDialog() {
 
         try {
+            // A dialog still open from before the app was left is kept, not stacked on.
+            if (gpsDialog != null && gpsDialog.isShowing()) return;
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Because the dialog cannot be cancelled, the user has to choose one of the buttons.
             builder.setMessage("Your GPS seems to be disabled, please enable it!")
@@ -153,8 +156,8 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
                             LandingPage.this.checkGpsEnabled();
                         }
                     });
-            AlertDialog alert = builder.create();
-            alert.show();
+            gpsDialog = builder.create();
+            gpsDialog.show();
         }
         catch (Exception e){
 

@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements
                     Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                     // Voice search uses request code 12, which onActivityResult turns into a Maps
                     // query.
-                    intent.putExtra("yed", RecognizerIntent.EXTRA_LANGUAGE_MODEL);
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                     startActivityForResult(intent, 12);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(),
@@ -585,6 +585,7 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
         Log.d("hello", "" + maxError);
+        openPendingScreen();
     }
 
     /**

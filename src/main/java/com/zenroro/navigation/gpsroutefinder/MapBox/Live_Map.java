@@ -78,11 +78,11 @@ public class Live_Map extends AppCompatActivity implements z {
 
 
 	/**
-	 * Needs mapboxMap, which stays null until a(v) has run.
+	 * Does nothing until a(v) has delivered mapboxMap.
 	 */
 	public void loadStyle(String style) {
 
-		mapboxMap.i(style, null);
+		if (mapboxMap != null) mapboxMap.i(style, null);
 	}
 
 
@@ -252,8 +252,7 @@ public class Live_Map extends AppCompatActivity implements z {
 
 
 
-		// Every style button calls loadStyle, so a tap before the map arrives finds mapboxMap
-		// null.
+		// Every style button calls loadStyle, so a tap before the map arrives changes nothing.
 		trafficNightButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -270,7 +270,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
                 progressDialog.setMessage("Ad loading please Wait ");
                 progressDialog.show();
                 // The dialog stays up for 1000 ms before DismissAdRunnable runs. The activity then
-                // closes in onAdHidden, not here.
+                // closes in onAdHidden or onAdDisplayFailed, not here.
                 new Handler().postDelayed(new DismissAdRunnable(this, progressDialog), 1000);
 
             } else finish();
@@ -439,13 +439,13 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
     public void onResponse(Call<o0> call, Response<o0> response) {
         try {
 
-            // A null body ends handling with a message. An empty route list shows a message but
-            // still reaches get(0) below.
+            // A null body or an empty route list ends handling with a message.
             if (response.body() == null) {
                 Toast.makeText(this, "NO routes found make sure to set right user and access token", Toast.LENGTH_LONG).show();
                 return;
             } else if (response.body().c().size() < 1) {
                 Toast.makeText(this, "NO routes found", Toast.LENGTH_LONG).show();
+                return;
             }
 
             p0 currentRoute;
@@ -586,7 +586,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
 
     @Override
     public void onFailure(Call<o0> call, Throwable t) {
-
+        Toast.makeText(this, "NO routes found: " + t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
 
@@ -679,5 +679,6 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.d("hello", error + "");
+        finish();
     }
 }
