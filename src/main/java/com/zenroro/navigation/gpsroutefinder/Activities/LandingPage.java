@@ -28,9 +28,9 @@ import app.ui.listeners.LandingAdListener;
 import app.ui.listeners.LandingAnimationTask;
 import app.ui.permissions.PermissionHelper;
 
-import i.a.a;
-
 import java.util.ArrayList;
+
+import timber.log.Timber;
 
 /**
  * Splash screen. On every resume it checks GPS, shows a dialog if GPS is off, and otherwise asks
@@ -93,10 +93,7 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
         super.onResume();
         // Runs on every resume, so coming back from the location settings screen checks GPS again.
         checkGpsEnabled();
-        Object[] logArgs = new Object[0];
-        for (a.b tree : a.b) {
-            tree.a("onResume", logArgs);
-        }
+        Timber.d("onResume");
     }
 
     @Override

@@ -21,6 +21,15 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.mapbox.android.core.permissions.PermissionsListener;
+import com.mapbox.android.core.permissions.PermissionsManager;
+import com.mapbox.api.directions.v5.AutoValue_MapboxDirections;
+import com.mapbox.api.directions.v5.MapboxDirections;
+import com.mapbox.api.directions.v5.models.DirectionsResponse;
+import com.mapbox.api.directions.v5.models.DirectionsRoute;
+import com.mapbox.api.directions.v5.utils.FormatUtils;
+import com.mapbox.core.exceptions.ServicesException;
+import com.mapbox.core.utils.MapboxUtils;
 import com.zenroro.navigation.gpsroutefinder.R;
 import com.zenroro.navigation.gpsroutefinder.Utils.MyApplication;
 import com.mapbox.geojson.Feature;
@@ -39,12 +48,6 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import app.map.callbacks.DismissAdRunnable;
 import app.map.callbacks.GeocodeCallback;
-import f.e.a.a.e.a;
-import f.e.a.a.e.b;
-import f.e.c.a.a.c;
-import f.e.c.a.a.f_2;
-import f.e.c.a.a.h.o0;
-import f.e.c.a.a.h.p0;
 import f.e.c.b.a.d.i_2;
 import f.e.h.i.e_2;
 import f.e.h.o.j;
@@ -63,7 +66,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, MaxAdListener {
+public class Poly_Line extends AppCompatActivity implements z, Callback<DirectionsResponse>, PermissionsListener, MaxAdListener {
     public MapView mapView;
     public v mapboxMap;
     public String geojsonSourceId = "geojsonSourceLayerId";
@@ -74,9 +77,9 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
      */
     public Point originPoint = Point.fromLngLat(90.399452, 23.777176);
     public Point destinationPoint = Point.fromLngLat(90.399452, 23.777176);
-    public b locationPermissionsManager;
+    public PermissionsManager locationPermissionsManager;
 
-    public f_2 directions;
+    public MapboxDirections directions;
     public String startLabel = "";
     public String endLabel = "";
     public double duration;
@@ -88,7 +91,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
     @SuppressWarnings({"MissingPermission"})
     public static void enableLocationComponent(Poly_Line poly_line, @NonNull e0 style) {
         // Check if permissions are enabled and if not request
-        if (b.a(poly_line)) {
+        if (PermissionsManager.areLocationPermissionsGranted(poly_line)) {
 
             // Activate the MapboxMap LocationComponent to show user location
             j locationComponent = poly_line.mapboxMap.j;
@@ -111,8 +114,8 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
             }
 
         } else {
-            poly_line.locationPermissionsManager = new b(poly_line);
-            poly_line.locationPermissionsManager.d(poly_line);
+            poly_line.locationPermissionsManager = new PermissionsManager(poly_line);
+            poly_line.locationPermissionsManager.requestLocationPermissions(poly_line);
         }
     }
 
@@ -123,9 +126,9 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
      * skipped.
      */
     public void requestDirections(Point origin, Point destination) {
-        ArrayList<List<Double>> exclude = new ArrayList<>();
-        ArrayList<Point> coordinateList = new ArrayList();
-        ArrayList<Double> bearings = new ArrayList<>();
+        ArrayList<List<Double>> bearings = new ArrayList<>();
+        ArrayList<Point> coordinateList = new ArrayList<>();
+        ArrayList<String> annotations = new ArrayList<>();
         ArrayList<Double> radiuses = new ArrayList<>();
         ArrayList<String> approachList = new ArrayList<>();
         ArrayList<Integer> waypointIndices = new ArrayList<>();
@@ -136,38 +139,35 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
         String baseUrl = "https://api.mapbox.com";
         String profile = "driving";
         String ROUTE_GEOMETRY_POLYLINE6 = "polyline6";
-        String checkedBaseUrl = baseUrl;
-        Point origin2 = origin;
-        Point destination2 = destination;
         // The token comes from a string resource and must be non-null; it is checked for validity
         // only after the request is built.
         Objects.requireNonNull(accessToken, "Null accessToken");
         // The origin goes to index 0 and the destination is appended, so the list order is always
         // origin then destination.
-        if (origin2 != null) {
-            coordinateList.add(0, origin2);
+        if (origin != null) {
+            coordinateList.add(0, origin);
         }
-        if (destination2 != null) {
-            coordinateList.add(destination2);
+        if (destination != null) {
+            coordinateList.add(destination);
         }
         // Both points are required; if either is null the list holds fewer than two entries and
         // this throws.
         if (coordinateList.size() < 2) {
-            throw new f.e.g.c.a("An origin and destination are required before making the directions API request.");
+            throw new ServicesException("An origin and destination are required before making the directions API request.");
         } else {
             int i;
             if (!waypointIndices.isEmpty()) {
                 if (waypointIndices.size() < 2) {
-                    throw new f.e.g.c.a("Waypoints must be a list of at least two indexes separated by ';'");
-                } else if (((Integer) waypointIndices.get(0)).intValue() != 0 || ((Integer) waypointIndices.get(waypointIndices.size() - 1)).intValue() != coordinateList.size() - 1) {
-                    throw new f.e.g.c.a("Waypoints must contain indices of the first and last coordinates");
+                    throw new ServicesException("Waypoints must be a list of at least two indexes separated by ';'");
+                } else if (waypointIndices.get(0) != 0 || waypointIndices.get(waypointIndices.size() - 1) != coordinateList.size() - 1) {
+                    throw new ServicesException("Waypoints must contain indices of the first and last coordinates");
                 } else {
                     i = 1;
                     // Only the interior indices are range-checked here, because the first and last
                     // were already pinned to the ends.
                     while (i < waypointIndices.size() - 1) {
-                        if (((Integer) waypointIndices.get(i)).intValue() < 0 || ((Integer) waypointIndices.get(i)).intValue() >= coordinateList.size()) {
-                            throw new f.e.g.c.a("Waypoints index too large (no corresponding coordinate)");
+                        if (waypointIndices.get(i) < 0 || waypointIndices.get(i) >= coordinateList.size()) {
+                            throw new ServicesException("Waypoints index too large (no corresponding coordinate)");
                         }
                         i++;
                     }
@@ -175,47 +175,45 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
             }
             String checkedNames = null;
             if (!waypointNamesList.isEmpty()) {
-                checkedNames = f.c.b.b.a.m(waypointNamesList);
+                checkedNames = FormatUtils.formatWaypointNames(waypointNamesList);
             }
             String checkedWaypointTargets = null;
             if (!waypointTargetsList.isEmpty()) {
                 // Waypoint targets need exactly one entry per coordinate.
                 if (waypointTargetsList.size() != coordinateList.size()) {
-                    throw new f.e.g.c.a("Number of waypoint targets must match  the number of waypoints provided.");
+                    throw new ServicesException("Number of waypoint targets must match  the number of waypoints provided.");
                 }
-                checkedWaypointTargets = f.c.b.b.a.k(waypointTargetsList);
+                checkedWaypointTargets = FormatUtils.formatPointsList(waypointTargetsList);
             }
             String checkedApproaches = null;
             if (!approachList.isEmpty()) {
                 if (approachList.size() != coordinateList.size()) {
-                    throw new f.e.g.c.a("Number of approach elements must match number of coordinates provided.");
+                    throw new ServicesException("Number of approach elements must match number of coordinates provided.");
                 }
-                checkedApproaches = f.c.b.b.a.f(approachList);
+                checkedApproaches = FormatUtils.formatApproaches(approachList);
                 // A null result means an approach value was outside the accepted set named in the
                 // message.
                 if (checkedApproaches == null) {
-                    throw new f.e.g.c.a("All approaches values must be one of curb, unrestricted");
+                    throw new ServicesException("All approaches values must be one of curb, unrestricted");
                 }
             }
-            String mapboxAccessToken = accessToken;
-            String encodedCoordinates = f.c.b.b.a.g(exclude);
-            String simplifiedBearings = f.c.b.b.a.G(",", bearings);
-            String formattedRadiuses = f.c.b.b.a.l(radiuses);
-            String formattedWaypoints = f.c.b.b.a.H(";", waypointIndices, true);
-            String str = checkedNames;
+            String formattedBearings = FormatUtils.formatBearings(bearings);
+            String formattedAnnotations = FormatUtils.join(",", annotations);
+            String formattedRadiuses = FormatUtils.formatRadiuses(radiuses);
+            String formattedWaypointIndices = FormatUtils.join(";", waypointIndices, true);
             // The geometry is requested as "polyline6"; the route source decodes it with precision
             // 6, so these two values must be changed together.
-            f_2 directions = new c(user, profile, coordinateList, checkedBaseUrl, mapboxAccessToken, null, ROUTE_GEOMETRY_POLYLINE6, "full", formattedRadiuses, encodedCoordinates, null, null, simplifiedBearings, null, null, null, null, null, null, null, checkedApproaches, formattedWaypoints, str, checkedWaypointTargets, null, null, null, null, null, null, null);
+            MapboxDirections directions = new AutoValue_MapboxDirections(user, profile, coordinateList, baseUrl, accessToken, null, ROUTE_GEOMETRY_POLYLINE6, "full", formattedRadiuses, formattedBearings, null, null, formattedAnnotations, null, null, null, null, null, null, null, checkedApproaches, formattedWaypointIndices, checkedNames, checkedWaypointTargets, null, null, null, null, null, null, null);
 
             // The request is stored and sent only when the token passes this check. It is sent
-            // with this activity, which implements Callback<o0>, so results arrive in onResponse
+            // with this activity, which implements Callback<DirectionsResponse>, so results arrive in onResponse
             // or onFailure.
-            if (f.c.b.b.a.w(mapboxAccessToken)) {
+            if (MapboxUtils.isAccessTokenValid(accessToken)) {
                 this.directions = directions;
-                this.directions.b(this);
+                this.directions.enqueueCall(this);
                 return;
             }
-            throw new f.e.g.c.a("Using Mapbox Services requires setting a valid access token.");
+            throw new ServicesException("Using Mapbox Services requires setting a valid access token.");
         }
     }
 
@@ -413,7 +411,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
 
     @Override
     public void
-    e(boolean granted) {
+    onPermissionResult(boolean granted) {
         // On grant, location display is retried once the style is ready. On denial the screen
         // closes.
         if (granted) {
@@ -430,35 +428,35 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
     }
 
     @Override
-    public void h(List<String> list) {
+    public void onExplanationNeeded(List<String> list) {
 
     }
 
 
     @Override
-    public void onResponse(Call<o0> call, Response<o0> response) {
+    public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
         try {
 
             // A null body or an empty route list ends handling with a message.
             if (response.body() == null) {
                 Toast.makeText(this, "NO routes found make sure to set right user and access token", Toast.LENGTH_LONG).show();
                 return;
-            } else if (response.body().c().size() < 1) {
+            } else if (response.body().routes().size() < 1) {
                 Toast.makeText(this, "NO routes found", Toast.LENGTH_LONG).show();
                 return;
             }
 
-            p0 currentRoute;
+            DirectionsRoute currentRoute;
 
-            currentRoute = (p0) response.body().c().get(0);
+            currentRoute = response.body().routes().get(0);
 
             // The value is treated as metres; for example, 12345.0 becomes 12.345 and is shown as
             // "12.35 K.M", using the default locale's decimal mark.
-            distanceKm = currentRoute.a().doubleValue() / 1000.0d;
+            distanceKm = currentRoute.distance().doubleValue() / 1000.0d;
             distanceText = String.format("%.2f K.M", Double.valueOf(distanceKm));
             ((TextView) findViewById(R.id.distanceView)).setText(distanceText);
 
-            this.duration = currentRoute.b();
+            this.duration = currentRoute.duration();
             TextView timeView = (TextView) findViewById(R.id.timeView);
 
             Toast.makeText(this, distanceText, Toast.LENGTH_LONG).show();
@@ -570,7 +568,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
                             // Precision 6 matches the "polyline6" geometry requested in
                             // requestDirections; a mismatch would scale every decoded coordinate
                             // wrongly.
-                            source.c(LineString.fromPolyline(currentRoute.c(), 6));
+                            source.c(LineString.fromPolyline(currentRoute.geometry(), 6));
 
 
                         }
@@ -585,7 +583,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
     }
 
     @Override
-    public void onFailure(Call<o0> call, Throwable t) {
+    public void onFailure(Call<DirectionsResponse> call, Throwable t) {
         Toast.makeText(this, "NO routes found: " + t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -641,7 +639,7 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<o0>, a, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Permission results are handed to the manager that made the request.
-        locationPermissionsManager.c(requestCode, grantResults);
+        locationPermissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 

@@ -1,9 +1,0 @@
-// Stand-in for the Mapbox services exception (ServicesException): an unchecked error with a message.
-package f.e.g.c;
-
-public class a extends RuntimeException {
-
-    public a(String message) {
-        super(message);
-    }
-}
