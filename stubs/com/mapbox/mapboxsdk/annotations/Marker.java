@@ -2,26 +2,21 @@
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
-
-import f.e.h.i.e_2;
-import f.e.h.p.v;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 public class Marker {
     public LatLng position;
     public String title;
     public String snippet;
-    /** The icon. */
-    public e_2 e;
-    /** The icon's top offset in pixels. */
-    public int i;
+    public Icon icon;
+    public int topOffsetPixels;
     /** The map holding the marker. */
-    public v c;
-    /** The marker's id. */
-    public long b;
+    public MapboxMap mapboxMap;
+    public long id;
 
-    public Marker(LatLng position, e_2 icon, String title, String snippet) {
+    public Marker(LatLng position, Icon icon, String title, String snippet) {
         this.position = position;
-        this.e = icon;
+        this.icon = icon;
         this.title = title;
         this.snippet = snippet;
     }

@@ -10,13 +10,11 @@ public class LatLng {
         this.longitude = longitude;
     }
 
-    /** The latitude. */
-    public double l() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** The longitude. */
-    public double m() {
+    public double getLongitude() {
         return longitude;
     }
 }

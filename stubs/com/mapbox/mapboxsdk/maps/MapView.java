@@ -8,12 +8,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.e.h.p.v;
-import f.e.h.p.z;
-
 public class MapView extends FrameLayout {
     /** The one map this view owns. */
-    public final v map = new v();
+    public final MapboxMap map = new MapboxMap();
     /** The last lifecycle call: created, started, resumed, paused, stopped or destroyed. */
     public String state = "";
 
@@ -23,23 +20,23 @@ public class MapView extends FrameLayout {
     }
 
     /** Hands the map to the callback on the main thread. */
-    public void b(final z callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    public void getMapAsync(final OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
-    public void f(Bundle savedInstanceState) { state = "created"; }
+    public void onCreate(Bundle savedInstanceState) { state = "created"; }
 
-    public void g() { state = "destroyed"; }
+    public void onDestroy() { state = "destroyed"; }
 
-    public void h() { }
+    public void onLowMemory() { }
 
-    public void i() { state = "paused"; }
+    public void onPause() { state = "paused"; }
 
-    public void j() { state = "resumed"; }
+    public void onResume() { state = "resumed"; }
 
-    public void k(Bundle outState) { }
+    public void onSaveInstanceState(Bundle outState) { }
 
-    public void l() { state = "started"; }
+    public void onStart() { state = "started"; }
 
-    public void m() { state = "stopped"; }
+    public void onStop() { state = "stopped"; }
 }

@@ -3,13 +3,12 @@ package com.mapbox.mapboxsdk.maps;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
 
-import f.e.h.p.y;
-
-public class NativeMapView implements y {
+public class NativeMapView implements NativeMap {
     public long lastId;
 
     /** Returns a new id for the marker: 1, 2, 3... */
-    public long g(Marker marker) {
+    @Override
+    public long addMarker(Marker marker) {
         return ++lastId;
     }
 }

@@ -41,7 +41,7 @@ public class MapActionListener implements ExpandStateListener {
             }
         } else if (index == 2) {
             try {
-                map.mapView.b(new LocationReceivedCallback(map));
+                map.mapView.getMapAsync(new LocationReceivedCallback(map));
             } catch (Exception e) {
                 // failures while requesting the map are ignored
             }

@@ -15,9 +15,8 @@ public abstract class Layer {
         this.sourceId = sourceId;
     }
 
-    /** Sets the properties. */
-    public void c(f.e.h.v.b.c<?>[] values) {
-        for (f.e.h.v.b.c<?> value : values) {
+    public void setProperties(PropertyValue<?>... values) {
+        for (PropertyValue<?> value : values) {
             properties.put(value.name, value.value);
         }
     }

@@ -18,11 +18,11 @@ public class GeoJsonSource extends Source {
         data = features;
     }
 
-    public void b(FeatureCollection features) {
+    public void setGeoJson(FeatureCollection features) {
         data = features;
     }
 
-    public void c(Geometry geometry) {
+    public void setGeoJson(Geometry geometry) {
         data = geometry;
     }
 }

@@ -85,7 +85,7 @@ public class ExpandableButtonTest {
         AllAngleExpandableButton b = button(R.id.button_expandable_90_180);
         ShadowActivity sa = shadowOf(map);
         MainActivity.lastLocation = loc();
-        Map<Long, Marker> markers = ((MapView) map.findViewById(R.id.mapView)).map.k.i.b;
+        Map<Long, Marker> markers = ((MapView) map.findViewById(R.id.mapView)).map.annotationManager.markers.annotations;
         assertTrue(markers.isEmpty());
         tapItem(b, 2);
         assertEquals(1, markers.size());

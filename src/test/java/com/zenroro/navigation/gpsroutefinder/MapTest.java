@@ -11,6 +11,8 @@ import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.zenroro.navigation.gpsroutefinder.Activities.MainActivity;
@@ -22,8 +24,6 @@ import com.zenroro.navigation.gpsroutefinder.MapBox.Poly_Line;
 import app.map.callbacks.GeocodeCallback;
 import f.e.c.b.a.d.b;
 import f.e.c.b.a.d.j;
-import f.e.h.p.e0;
-import f.e.h.p.v;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +50,8 @@ public class MapTest {
         clean();
     }
 
-    static List<Marker> markers(v map) {
-        return new ArrayList<>(map.k.i.b.values());
+    static List<Marker> markers(MapboxMap map) {
+        return new ArrayList<>(map.annotationManager.markers.annotations.values());
     }
 
     @Test
@@ -64,8 +64,8 @@ public class MapTest {
         assertTrue(markers(map(a)).isEmpty());
         MainActivity.lastLocation = loc(48.85, 2.35);
         a = start(Live_Map.class, null);
-        v map = map(a);
-        assertEquals("mapbox://styles/mapbox/streets-v11", map.e().url);
+        MapboxMap map = map(a);
+        assertEquals("mapbox://styles/mapbox/streets-v11", map.getStyle().url);
         Marker m = markers(map).get(0);
         assertEquals(48.85, m.position.latitude, 0);
         assertEquals(2.35, m.position.longitude, 0);
@@ -75,7 +75,7 @@ public class MapTest {
         String[] styles = {"traffic-night-v2", "traffic-day-v2", "dark-v10", "streets-v11", "satellite-v9", "satellite-streets-v11"};
         for (int i = 0; i < ids.length; i++) {
             a.findViewById(ids[i]).performClick();
-            assertEquals("mapbox://styles/mapbox/" + styles[i], map.e().url);
+            assertEquals("mapbox://styles/mapbox/" + styles[i], map.getStyle().url);
         }
     }
 
@@ -91,7 +91,7 @@ public class MapTest {
         pick(a, 1, 1);
         idle();
         assertEquals(DC, ShadowToast.getTextOfLatestToast());
-        v map = map(a);
+        MapboxMap map = map(a);
         Marker m = markers(map).get(0);
         assertEquals(DC, m.title);
         assertEquals(38.89975, m.position.latitude, 0);
@@ -104,14 +104,14 @@ public class MapTest {
         FindRoute.sourceLatLng = new LatLng(37.7912561, -122.3964485);
         FindRoute.destinationLatLng = new LatLng(38.89975, -77.0338348);
         Poly_Line a = start(Poly_Line.class, new Intent().putExtra("line", true));
-        e0 style = map(a).e();
+        Style style = map(a).getStyle();
         assertEquals(Arrays.asList("geojsonSourceLayerId", "route-source-id", "icon-source-id"),
                 new ArrayList<>(style.sources.keySet()));
         List<String> layers = new ArrayList<>();
         for (Layer l : style.layers) layers.add(l.id);
         assertEquals(Arrays.asList("SYMBOL_LAYER_ID", "route-layer-id", "icon-layer-id"), layers);
         assertTrue(text(a, R.id.distanceView), text(a, R.id.distanceView).matches("39\\d\\d\\.\\d\\d K\\.M"));
-        List<Point> line = ((LineString) ((GeoJsonSource) style.g("route-source-id")).data).coordinates();
+        List<Point> line = ((LineString) ((GeoJsonSource) style.getSource("route-source-id")).data).coordinates();
         assertEquals(2, line.size());
         assertEquals(-122.396449, line.get(0).longitude(), 1e-6);
         assertEquals(38.89975, line.get(1).latitude(), 1e-6);

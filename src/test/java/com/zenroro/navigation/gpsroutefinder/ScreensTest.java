@@ -26,12 +26,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
 import com.zenroro.navigation.gpsroutefinder.Activities.*;
 import com.zenroro.navigation.gpsroutefinder.MapBox.*;
 
 import f.e.c.b.a.d.i_2;
-import f.e.h.p.v;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class ScreensTest {
         return l;
     }
 
-    static v map(Activity a) {
+    static MapboxMap map(Activity a) {
         return ((MapView) a.findViewById(R.id.mapView)).map;
     }
 
@@ -131,7 +131,7 @@ public class ScreensTest {
         shadowOf(sm).setForceListenersToFail(true);
         Compass a = start(Compass.class, null);
         assertEquals("   Compas Sensor Not Found ", ShadowToast.getTextOfLatestToast());
-        Marker m = map(a).k.i.b.values().iterator().next();
+        Marker m = map(a).annotationManager.markers.annotations.values().iterator().next();
         assertEquals(37.5, m.position.latitude, 0);
         assertEquals(-122.25, map(a).camera.target.longitude, 0);
         assertEquals(10, map(a).camera.zoom, 0);
@@ -164,8 +164,8 @@ public class ScreensTest {
         assertEquals(DC, i_2.d(o.places.get(1)).j());
         pick(a, 1, 0);
         assertEquals(SF, text(a, R.id.src_edt));
-        assertEquals(37.7912561, FindRoute.sourceLatLng.l(), 0);
-        assertEquals(-122.3964485, FindRoute.sourceLatLng.m(), 0);
+        assertEquals(37.7912561, FindRoute.sourceLatLng.getLatitude(), 0);
+        assertEquals(-122.3964485, FindRoute.sourceLatLng.getLongitude(), 0);
         ShadowToast.reset();
         a.findViewById(R.id.findRoute).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
@@ -173,8 +173,8 @@ public class ScreensTest {
         a.findViewById(R.id.dest_edt).performClick();
         pick(a, 2, 1);
         assertEquals(DC, text(a, R.id.dest_edt));
-        assertEquals(38.89975, FindRoute.destinationLatLng.l(), 0);
-        assertEquals(-77.0338348, FindRoute.destinationLatLng.m(), 0);
+        assertEquals(38.89975, FindRoute.destinationLatLng.getLatitude(), 0);
+        assertEquals(-77.0338348, FindRoute.destinationLatLng.getLongitude(), 0);
         a.findViewById(R.id.findRoute).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Poly_Line.class.getName(), next.getComponent().getClassName());

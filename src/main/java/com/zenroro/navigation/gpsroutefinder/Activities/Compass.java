@@ -16,19 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenroro.navigation.gpsroutefinder.R;
 import com.zenroro.navigation.gpsroutefinder.Utils.MyApplication;
 import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.annotations.IconFactory;
 import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 
 import app.ui.listeners.CompassLocationMarker;
-import f.e.h.i.f_2;
-import f.e.h.p.v;
-import f.e.h.p.z;
 
 /**
  * Shows the device heading and turns the compass image to match. The sensor listener is registered
  * in onResume and removed in onPause, so readings arrive only while the screen is in the
  * foreground.
  */
-public class Compass extends AppCompatActivity implements z, SensorEventListener {
+public class Compass extends AppCompatActivity implements OnMapReadyCallback, SensorEventListener {
     public SensorManager sensorManager;
     public ImageView compassImage;
     public TextView headingText;
@@ -39,12 +39,12 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
 
     // Called once the map is ready: applies the streets style and requests the map again for the marker
     @Override
-    public void a(v mapboxMap) {
+    public void onMapReady(MapboxMap mapboxMap) {
         try {
 
-                mapboxMap.i("mapbox://styles/mapbox/streets-v11", null);
+                mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", null);
 
-                mapView.b(new CompassLocationMarker(Compass.this));
+                mapView.getMapAsync(new CompassLocationMarker(Compass.this));
 
         }
         catch (Exception e){}
@@ -85,13 +85,13 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
 
         setContentView(R.layout.activity_compass);
         mapView = findViewById(R.id.mapView);
-        mapView.f(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         this.headingText = this.findViewById(R.id.heading);
         this.compassImage = this.findViewById(R.id.compass);
-        mapView.b(this);
+        mapView.getMapAsync(this);
 
-        f_2.b(this).a(R.drawable.map_default_map_marker);
+        IconFactory.getInstance(this).fromResource(R.drawable.map_default_map_marker);
 
         accuracyText = findViewById(R.id.accuracy_tv) ;
 
@@ -103,20 +103,20 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.g();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.h();
+        mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         try {
-            mapView.i();
+            mapView.onPause();
             this.sensorManager.unregisterListener(this);
         }
         catch (Exception e){}
@@ -126,7 +126,7 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
     @Override
     public void onResume() {
         super.onResume();
-        mapView.j();
+        mapView.onResume();
         try {
             sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
             // registerListener returns false when no orientation sensor could be registered. That
@@ -142,7 +142,7 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        mapView.k(bundle);
+        mapView.onSaveInstanceState(bundle);
     }
 
     @Override
@@ -170,13 +170,13 @@ public class Compass extends AppCompatActivity implements z, SensorEventListener
     @Override
     public void onStart() {
         super.onStart();
-        mapView.l();
+        mapView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.m();
+        mapView.onStop();
     }
 
 }

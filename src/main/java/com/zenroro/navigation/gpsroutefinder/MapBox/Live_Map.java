@@ -21,9 +21,17 @@ import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.annotations.BaseMarkerOptions;
+import com.mapbox.mapboxsdk.annotations.Icon;
+import com.mapbox.mapboxsdk.annotations.IconFactory;
+import com.mapbox.mapboxsdk.annotations.MarkerOptions;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 
 import app.map.callbacks.LocationReceivedCallback;
@@ -32,31 +40,23 @@ import app.map.callbacks.NoOpActionListener;
 import app.ui.expand.ButtonItem;
 import f.c.b.a.f.a;
 import f.e.c.b.a.d.i_2;
-import f.e.h.i.c;
-import f.e.h.i.e_2;
-import f.e.h.i.f_2;
-import f.e.h.i.h_2;
-import f.e.h.k.b;
-import f.e.h.p.e0;
-import f.e.h.p.v;
-import f.e.h.p.z;
 
 import java.util.ArrayList;
 
 /**
  * Activity that hosts the map view, six style buttons and two expandable buttons. It receives the
- * map in a(v) and the picked place in onActivityResult.
+ * map in onMapReady and the picked place in onActivityResult.
  */
-public class Live_Map extends AppCompatActivity implements z {
+public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 
 	public static final int DEFAULT_INDEX = 0;
 	public MapView mapView;
-	public v mapboxMap;
+	public MapboxMap mapboxMap;
 	public a locationHelper;
 	public i_2 sfOffice;
 	public i_2 dcOffice;
 	public String geojsonSourceLayerIdKey = "geojsonSourceLayerId";
-	public e_2 markerIcon;
+	public Icon markerIcon;
 	public ImageView trafficNightButton,trafficDayButton,lightButton,darkButton,satelliteButton,satelliteStreetsButton;
 	public String satelliteStreetsStyle = "mapbox://styles/mapbox/satellite-streets-v11";
 	public String satelliteStyle = "mapbox://styles/mapbox/satellite-v9";
@@ -71,18 +71,18 @@ public class Live_Map extends AppCompatActivity implements z {
 	 * reloads this same style.
 	 */
 	@Override
-	public void a(v mapboxMap) {
+	public void onMapReady(MapboxMap mapboxMap) {
 		this.mapboxMap = mapboxMap;
-		mapboxMap.i(streetsStyle, null);
+		mapboxMap.setStyle(streetsStyle, null);
 	}
 
 
 	/**
-	 * Does nothing until a(v) has delivered mapboxMap.
+	 * Does nothing until onMapReady has delivered mapboxMap.
 	 */
 	public void loadStyle(String style) {
 
-		if (mapboxMap != null) mapboxMap.i(style, null);
+		if (mapboxMap != null) mapboxMap.setStyle(style, null);
 	}
 
 
@@ -106,27 +106,27 @@ public class Live_Map extends AppCompatActivity implements z {
 
 				// With no map or no style yet, only the toast is shown.
 				if (mapboxMap != null) {
-					e0 style = mapboxMap.e();
+					Style style = mapboxMap.getStyle();
 					if (style != null) {
 
 						// The source may be missing from the current style, so the feature update
 						// is skipped when it is null.
-						GeoJsonSource source = (GeoJsonSource) style.g(geojsonSourceLayerIdKey);
+						GeoJsonSource source = (GeoJsonSource) style.getSource(geojsonSourceLayerIdKey);
 						if (source != null) {
-							source.b(FeatureCollection.fromFeatures(
+							source.setGeoJson(FeatureCollection.fromFeatures(
 									new Feature[]{Feature.fromJson(selectedCarmenFeature.toJson())}));
 						}
 
 						// The camera targets the picked point at zoom 14. The second argument
 						// works out to 4000.
-						mapboxMap.b(b.a(new CameraPosition(new LatLng(((Point) selectedCarmenFeature.e()).latitude(),
+						mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(((Point) selectedCarmenFeature.e()).latitude(),
 								((Point) selectedCarmenFeature.e()).longitude()), 14, -1, -1, null)), 4 * 1000);
 						LatLng position = new LatLng(((Point) selectedCarmenFeature.e()).latitude(),
 								((Point) selectedCarmenFeature.e()).longitude());
-						c markerOptions = new h_2();
-						markerOptions.b = position;
-						mapboxMap.a(((h_2) markerOptions.m(selectedCarmenFeature.j()))
-								.k(markerIcon));
+						BaseMarkerOptions markerOptions = new MarkerOptions();
+						markerOptions.position = position;
+						mapboxMap.addMarker(markerOptions.title(selectedCarmenFeature.j())
+								.icon(markerIcon));
 					}
 				}
 			}catch (Exception e){
@@ -148,7 +148,7 @@ public class Live_Map extends AppCompatActivity implements z {
 
 		((MyApplication) getApplication()).loadBannerAd((LinearLayout) findViewById(R.id.adView));
 		mapView =  findViewById(R.id.mapView);
-		mapView.f(savedInstanceState);
+		mapView.onCreate(savedInstanceState);
 		trafficNightButton = findViewById(R.id.Trafic_night);
 		trafficDayButton = findViewById(R.id.Trafic_day);
 		lightButton = findViewById(R.id.LIGHT);
@@ -170,15 +170,15 @@ public class Live_Map extends AppCompatActivity implements z {
 		} catch (Exception e) {
 		}
 
-		mapView.b(this);
-		markerIcon = f_2.b(this).a(R.drawable.marker);
+		mapView.getMapAsync(this);
+		markerIcon = IconFactory.getInstance(this).fromResource(R.drawable.marker);
 
 
 
 		Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.a;
 		locationHelper = new a(this);
 		try{
-			mapView.b(new LocationReceivedCallback(this));
+			mapView.getMapAsync(new LocationReceivedCallback(this));
 		}catch (Exception e){
 
 		}
@@ -313,43 +313,43 @@ public class Live_Map extends AppCompatActivity implements z {
 	@Override
 	public void onStart() {
 		super.onStart();
-		mapView.l();
+		mapView.onStart();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		mapView.j();
+		mapView.onResume();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		mapView.i();
+		mapView.onPause();
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		mapView.m();
+		mapView.onStop();
 	}
 
 	@Override
 	public void onLowMemory() {
 		super.onLowMemory();
-		mapView.h();
+		mapView.onLowMemory();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		mapView.g();
+		mapView.onDestroy();
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		mapView.k(outState);
+		mapView.onSaveInstanceState(outState);
 	}
 
 

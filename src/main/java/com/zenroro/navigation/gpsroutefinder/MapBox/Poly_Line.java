@@ -37,26 +37,34 @@ import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.annotations.Icon;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.exceptions.InvalidMarkerPositionException;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.maps.IconManager;
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.MarkerContainer;
+import com.mapbox.mapboxsdk.maps.NativeMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
+import com.mapbox.mapboxsdk.style.layers.PaintPropertyValue;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.utils.BitmapUtils;
+import com.mapbox.mapboxsdk.utils.ColorUtils;
+import com.mapbox.mapboxsdk.utils.MathUtils;
 
 import app.map.callbacks.DismissAdRunnable;
 import app.map.callbacks.GeocodeCallback;
 import f.e.c.b.a.d.i_2;
-import f.e.h.i.e_2;
-import f.e.h.o.j;
-import f.e.h.o.k;
-import f.e.h.p.e0;
-import f.e.h.p.v;
-import f.e.h.p.x;
-import f.e.h.p.y;
-import f.e.h.p.z;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +74,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Poly_Line extends AppCompatActivity implements z, Callback<DirectionsResponse>, PermissionsListener, MaxAdListener {
+public class Poly_Line extends AppCompatActivity implements OnMapReadyCallback, Callback<DirectionsResponse>, PermissionsListener, MaxAdListener {
     public MapView mapView;
-    public v mapboxMap;
+    public MapboxMap mapboxMap;
     public String geojsonSourceId = "geojsonSourceLayerId";
     public String symbolIconId = "symbolIconId";
     /**
@@ -89,28 +97,28 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
 
 
     @SuppressWarnings({"MissingPermission"})
-    public static void enableLocationComponent(Poly_Line poly_line, @NonNull e0 style) {
+    public static void enableLocationComponent(Poly_Line poly_line, @NonNull Style style) {
         // Check if permissions are enabled and if not request
         if (PermissionsManager.areLocationPermissionsGranted(poly_line)) {
 
             // Activate the MapboxMap LocationComponent to show user location
-            j locationComponent = poly_line.mapboxMap.j;
+            LocationComponent locationComponent = poly_line.mapboxMap.locationComponent;
             Objects.requireNonNull(style, "Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
-            if (!style.f) {
+            if (!style.fullyLoaded) {
                 throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
             }
-            locationComponent.b(new k(poly_line, style, null, null, null, 0, true, null));
+            locationComponent.activateLocationComponent(new LocationComponentActivationOptions(poly_line, style, null, null, null, 0, true, null));
 
             if (ContextCompat.checkSelfPermission(
                     poly_line, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(
                     poly_line, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
-                locationComponent.i(true);
+                locationComponent.setLocationComponentEnabled(true);
 
                 // Set the component's camera mode
-                locationComponent.g(24);
+                locationComponent.setCameraMode(24);
 
                 // Set the component's render mode
-                locationComponent.k(4);
+                locationComponent.setRenderMode(4);
             }
 
         } else {
@@ -236,18 +244,18 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
 // Then retrieve and update the source designated for showing a selected location's symbol layer icon
 
             if (mapboxMap != null) {
-                e0 style = mapboxMap.e();
+                Style style = mapboxMap.getStyle();
                 if (style != null) {
                     // This id must match the source registered during style load; if the style is
                     // not loaded yet, the update is skipped.
-                    GeoJsonSource source = (GeoJsonSource) style.g(geojsonSourceId);
+                    GeoJsonSource source = (GeoJsonSource) style.getSource(geojsonSourceId);
                     if (source != null) {
-                        source.b(com.mapbox.geojson.FeatureCollection.fromFeatures(
+                        source.setGeoJson(com.mapbox.geojson.FeatureCollection.fromFeatures(
                                 new Feature[]{com.mapbox.geojson.Feature.fromJson(selectedCarmenFeature.toJson())}));
                     }
 
 // Move map camera to the selected location
-                    mapboxMap.b(f.e.h.k.b.a(new CameraPosition(
+                    mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                                     new com.mapbox.mapboxsdk.geometry.LatLng(((Point) selectedCarmenFeature.e()).latitude(),
                                             ((Point) selectedCarmenFeature.e()).longitude()),
                                     14.0, -1.0, -1.0, null)), 4000);
@@ -289,8 +297,8 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
 
 
             mapView = findViewById(R.id.mapView);
-            mapView.f(savedInstanceState);
-            mapView.b(this);
+            mapView.onCreate(savedInstanceState);
+            mapView.getMapAsync(this);
 
             LinearLayout nativeAdd = findViewById(R.id.adView);
             ((MyApplication) getApplication()).loadBannerAd(nativeAdd);
@@ -312,89 +320,89 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
     @Override
     public
     void
-    a(@NonNull v mapboxMap) {
+    onMapReady(@NonNull MapboxMap mapboxMap) {
         try {
 
             this.mapboxMap = mapboxMap;
 
             // All sources and layers are added only once this style has loaded; adding them
             // earlier has no style to attach to.
-            mapboxMap.i("mapbox://styles/mapbox/streets-v11", new e0.c() {
+            mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", new Style.OnStyleLoaded() {
                 @Override
                 public void
-                a(@NonNull e0 style) {
+                onStyleLoaded(@NonNull Style style) {
 
                     enableLocationComponent(Poly_Line.this, style);
-                    final Bitmap markerBitmap = f.e.h.s.a.o(
+                    final Bitmap markerBitmap = BitmapUtils.getBitmapFromDrawable(
                             //use drawable instead of depreciated getDrawable
                             ResourcesCompat.getDrawable(getResources(), R.drawable.share_location, null));
 
 
                     // In order for SymbolLayers to be visible, an image needs to be added to the style.
-                    style.a(symbolIconId, markerBitmap, false);
+                    style.addImage(symbolIconId, markerBitmap, false);
 
                     // Add the source for the selected location layer
 
 
-                    style.d(new GeoJsonSource(geojsonSourceId));
+                    style.addSource(new GeoJsonSource(geojsonSourceId));
 
                     SymbolLayer selectedLocationSymbolLayer = new SymbolLayer("SYMBOL_LAYER_ID", geojsonSourceId);
 
-                    selectedLocationSymbolLayer.c(new f.e.h.v.b.c[]{
-                            new f.e.h.v.b.a<>("icon-image", symbolIconId),
+                    selectedLocationSymbolLayer.setProperties(new PropertyValue[]{
+                            new LayoutPropertyValue<>("icon-image", symbolIconId),
 
-                            new f.e.h.v.b.a<>("icon-offset", new Float[]{0f, -8f})
+                            new LayoutPropertyValue<>("icon-offset", new Float[]{0f, -8f})
 
                     });
 
                     // This layer draws whatever onActivityResult later puts into the
                     // geojsonSourceId source.
-                    style.b(selectedLocationSymbolLayer);
+                    style.addLayer(selectedLocationSymbolLayer);
 
 
                     // Add the route source and the marker source, then the route and marker layers
 
-                    style.d(new GeoJsonSource("route-source-id"));
+                    style.addSource(new GeoJsonSource("route-source-id"));
 
                     GeoJsonSource iconGeoJsonSource = new GeoJsonSource("icon-source-id",
                             FeatureCollection.fromFeatures(new Feature[]{
                                     Feature.fromGeometry(Point.fromLngLat(originPoint.longitude(), originPoint.latitude())),
                                     Feature.fromGeometry(Point.fromLngLat(destinationPoint.longitude(), destinationPoint.latitude()))
                             }));
-                    style.d(iconGeoJsonSource);
+                    style.addSource(iconGeoJsonSource);
 
                     LineLayer routeLayer = new LineLayer("route-layer-id", "route-source-id");
 
                     // Adds the styling elements to the layer
-                    routeLayer.c(new f.e.h.v.b.c[]{
-                            new f.e.h.v.b.a<>("line-cap", "round"),
-                            new f.e.h.v.b.a<>("line-join", "round"),
-                            new f.e.h.v.b.b<>("line-width", 5f),
-                            new f.e.h.v.b.b<>("line-color", f.e.h.s.a.i(Color.parseColor("#009688")))
+                    routeLayer.setProperties(new PropertyValue[]{
+                            new LayoutPropertyValue<>("line-cap", "round"),
+                            new LayoutPropertyValue<>("line-join", "round"),
+                            new PaintPropertyValue<>("line-width", 5f),
+                            new PaintPropertyValue<>("line-color", ColorUtils.colorToRgbaString(Color.parseColor("#009688")))
                     });
                     // The route layer is added before the pin layer, so the pins draw above the
                     // route line.
-                    style.b(routeLayer);
+                    style.addLayer(routeLayer);
 
-                    style.a("red-pin-icon-id", f.e.h.s.a.o(getResources().getDrawable(R.drawable.map_default_map_marker)), false);
+                    style.addImage("red-pin-icon-id", BitmapUtils.getBitmapFromDrawable(getResources().getDrawable(R.drawable.map_default_map_marker)), false);
 // Add the red marker symbol layer
                     SymbolLayer redMarkerSymbolLayer1 = new SymbolLayer("icon-layer-id", "icon-source-id");
 
-                    redMarkerSymbolLayer1.c(new f.e.h.v.b.c[]{
-                            new f.e.h.v.b.a<>("icon-image", "red-pin-icon-id"),
-                            new f.e.h.v.b.a<>("icon-ignore-placement", Boolean.TRUE),
-                            new f.e.h.v.b.a<>("icon-allow-overlap", Boolean.TRUE),
-                            new f.e.h.v.b.a<>("icon-offset", new Float[]{0f, -9f})
+                    redMarkerSymbolLayer1.setProperties(new PropertyValue[]{
+                            new LayoutPropertyValue<>("icon-image", "red-pin-icon-id"),
+                            new LayoutPropertyValue<>("icon-ignore-placement", Boolean.TRUE),
+                            new LayoutPropertyValue<>("icon-allow-overlap", Boolean.TRUE),
+                            new LayoutPropertyValue<>("icon-offset", new Float[]{0f, -9f})
                     });
-                    style.b(redMarkerSymbolLayer1);
+                    style.addLayer(redMarkerSymbolLayer1);
 
 
                     // The directions request runs only when the launching intent sets "line" to
                     // true. FindRoute.sourceLatLng and destinationLatLng must already be set by
                     // then.
                     if (getIntent().getBooleanExtra("line", false)) {
-                        originPoint = Point.fromLngLat(FindRoute.sourceLatLng.m(), FindRoute.sourceLatLng.l());
-                        destinationPoint = Point.fromLngLat(FindRoute.destinationLatLng.m(), FindRoute.destinationLatLng.l());
+                        originPoint = Point.fromLngLat(FindRoute.sourceLatLng.getLongitude(), FindRoute.sourceLatLng.getLatitude());
+                        destinationPoint = Point.fromLngLat(FindRoute.destinationLatLng.getLongitude(), FindRoute.destinationLatLng.getLatitude());
                         requestDirections(originPoint, destinationPoint);
                     }
 
@@ -415,9 +423,9 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
         // On grant, location display is retried once the style is ready. On denial the screen
         // closes.
         if (granted) {
-            mapboxMap.f(new e0.c() {
+            mapboxMap.getStyle(new Style.OnStyleLoaded() {
                 @Override
-                public void a(@NonNull e0 style) {
+                public void onStyleLoaded(@NonNull Style style) {
                     enableLocationComponent(Poly_Line.this, style);
                 }
             });
@@ -461,88 +469,88 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
 
             Toast.makeText(this, distanceText, Toast.LENGTH_LONG).show();
             if (mapboxMap != null) {
-                mapboxMap.f(new e0.c() {
+                mapboxMap.getStyle(new Style.OnStyleLoaded() {
                     @Override
-                    public void a(@NonNull e0 style) {
+                    public void onStyleLoaded(@NonNull Style style) {
 
                         // Add the source marker
                         LatLng sourceLatLng = FindRoute.sourceLatLng;
-                        v sourceMap = mapboxMap;
-                        x sourceAnnotations = sourceMap.k.i;
+                        MapboxMap sourceMap = mapboxMap;
+                        MarkerContainer sourceAnnotations = sourceMap.annotationManager.markers;
                         if (sourceLatLng == null) {
-                            throw new f.e.h.m.c();
+                            throw new InvalidMarkerPositionException();
                         }
                         Marker sourceMarker = new Marker(sourceLatLng, null, "Source", null);
-                        f.e.h.p.i_2 sourceIcons = sourceAnnotations.c;
-                        e_2 sourceIcon = sourceMarker.e;
+                        IconManager sourceIcons = sourceAnnotations.iconManager;
+                        Icon sourceIcon = sourceMarker.icon;
                         // With no icon set, the marker gets one from sourceIcons. Otherwise the
                         // stored maximum width and height grow to fit this bitmap, for example
                         // from 40x40 to 48x40 for a 48x32 bitmap.
                         if (sourceIcon == null) {
-                            sourceIcon = sourceIcons.c(sourceMarker);
+                            sourceIcon = sourceIcons.loadDefaultIconForMarker(sourceMarker);
                         } else {
-                            Bitmap bitmap = sourceIcon.a();
+                            Bitmap bitmap = sourceIcon.getBitmap();
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
-                            if (width > sourceIcons.c) {
-                                sourceIcons.c = width;
+                            if (width > sourceIcons.highestIconWidth) {
+                                sourceIcons.highestIconWidth = width;
                             }
-                            if (height > sourceIcons.d) {
-                                sourceIcons.d = height;
+                            if (height > sourceIcons.highestIconHeight) {
+                                sourceIcons.highestIconHeight = height;
                             }
                         }
-                        sourceIcons.a(sourceIcon);
-                        sourceMarker.i = sourceAnnotations.c.b(sourceIcon);
-                        y sourceNativeMap = sourceAnnotations.a;
+                        sourceIcons.addIcon(sourceIcon);
+                        sourceMarker.topOffsetPixels = sourceAnnotations.iconManager.getTopOffsetPixelsForIcon(sourceIcon);
+                        NativeMap sourceNativeMap = sourceAnnotations.nativeMap;
                         // With no native map, both marker ids stay 0 and are used as the key in
                         // the annotation map.
                         long destinationMarkerId = 0L;
                         long sourceMarkerId;
                         if (sourceNativeMap != null) {
-                            sourceMarkerId = ((NativeMapView) sourceNativeMap).g(sourceMarker);
+                            sourceMarkerId = sourceNativeMap.addMarker(sourceMarker);
                         } else {
                             sourceMarkerId = 0L;
                         }
-                        sourceMarker.c = sourceMap;
-                        sourceMarker.b = sourceMarkerId;
+                        sourceMarker.mapboxMap = sourceMap;
+                        sourceMarker.id = sourceMarkerId;
                         // The marker is tracked by its id, so a repeated id replaces the earlier
                         // entry.
-                        sourceAnnotations.b.put(sourceMarkerId, sourceMarker);
+                        sourceAnnotations.annotations.put(sourceMarkerId, sourceMarker);
 
                         // Add the destination marker
                         LatLng destinationLatLng = FindRoute.destinationLatLng;
-                        v destinationMap = mapboxMap;
-                        x destinationAnnotations = destinationMap.k.i;
+                        MapboxMap destinationMap = mapboxMap;
+                        MarkerContainer destinationAnnotations = destinationMap.annotationManager.markers;
                         if (destinationLatLng == null) {
-                            throw new f.e.h.m.c();
+                            throw new InvalidMarkerPositionException();
                         }
                         Marker destinationMarker = new Marker(destinationLatLng, null, "destination", null);
-                        f.e.h.p.i_2 destinationIcons = destinationAnnotations.c;
-                        e_2 destinationIcon = destinationMarker.e;
+                        IconManager destinationIcons = destinationAnnotations.iconManager;
+                        Icon destinationIcon = destinationMarker.icon;
                         if (destinationIcon == null) {
-                            destinationIcon = destinationIcons.c(destinationMarker);
+                            destinationIcon = destinationIcons.loadDefaultIconForMarker(destinationMarker);
                         } else {
-                            Bitmap bitmap = destinationIcon.a();
+                            Bitmap bitmap = destinationIcon.getBitmap();
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
-                            if (width > destinationIcons.c) {
-                                destinationIcons.c = width;
+                            if (width > destinationIcons.highestIconWidth) {
+                                destinationIcons.highestIconWidth = width;
                             }
-                            if (height > destinationIcons.d) {
-                                destinationIcons.d = height;
+                            if (height > destinationIcons.highestIconHeight) {
+                                destinationIcons.highestIconHeight = height;
                             }
                         }
-                        destinationIcons.a(destinationIcon);
-                        destinationMarker.i = destinationAnnotations.c.b(destinationIcon);
-                        y destinationNativeMap = destinationAnnotations.a;
+                        destinationIcons.addIcon(destinationIcon);
+                        destinationMarker.topOffsetPixels = destinationAnnotations.iconManager.getTopOffsetPixelsForIcon(destinationIcon);
+                        NativeMap destinationNativeMap = destinationAnnotations.nativeMap;
                         if (destinationNativeMap != null) {
-                            destinationMarkerId = ((NativeMapView) destinationNativeMap).g(destinationMarker);
+                            destinationMarkerId = destinationNativeMap.addMarker(destinationMarker);
                         }
-                        destinationMarker.c = destinationMap;
-                        destinationMarker.b = destinationMarkerId;
-                        destinationAnnotations.b.put(destinationMarkerId, destinationMarker);
+                        destinationMarker.mapboxMap = destinationMap;
+                        destinationMarker.id = destinationMarkerId;
+                        destinationAnnotations.annotations.put(destinationMarkerId, destinationMarker);
 
-                        GeoJsonSource source = (GeoJsonSource) style.g("route-source-id");
+                        GeoJsonSource source = (GeoJsonSource) style.getSource("route-source-id");
 
                         // Look up points of interest around the origin
                         LatLng geocodeOrigin = FindRoute.sourceLatLng;
@@ -550,12 +558,12 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
                         // handled by GeocodeCallback with request code 1.
                         f.e.c.b.a.c.a geocodingBuilder = f.e.c.b.a.c.j();
                         geocodingBuilder.a(getString(R.string.key));
-                        geocodingBuilder.d(Point.fromLngLat(geocodeOrigin.m(), geocodeOrigin.l()));
+                        geocodingBuilder.d(Point.fromLngLat(geocodeOrigin.getLongitude(), geocodeOrigin.getLatitude()));
                         geocodingBuilder.c("poi");
                         geocodingBuilder.b().b(new GeocodeCallback(Poly_Line.this, 1));
                         com.mapbox.mapboxsdk.geometry.LatLng newDestinationLatLng = new com.mapbox.mapboxsdk.geometry.LatLng(destinationPoint.latitude(), destinationPoint.longitude());
 
-                        double tiltValue = f.e.h.s.a.f(1.0d, 0.0d, 60.0d);
+                        double tiltValue = MathUtils.clamp(1.0d, 0.0d, 60.0d);
                         double zoomValue = 6.0d;
 
                         // The camera centres on the destinationPoint field, not
@@ -563,12 +571,12 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
                         // branch has set the field.
                         CameraPosition newCameraPosition = new CameraPosition(newDestinationLatLng, zoomValue, tiltValue, -1.0d, null);
 
-                        mapboxMap.b(f.e.h.k.b.a(newCameraPosition), 100);
+                        mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(newCameraPosition), 100);
                         if (source != null) {
                             // Precision 6 matches the "polyline6" geometry requested in
                             // requestDirections; a mismatch would scale every decoded coordinate
                             // wrongly.
-                            source.c(LineString.fromPolyline(currentRoute.geometry(), 6));
+                            source.setGeoJson(LineString.fromPolyline(currentRoute.geometry(), 6));
 
 
                         }
@@ -595,43 +603,43 @@ public class Poly_Line extends AppCompatActivity implements z, Callback<Directio
     @Override
     public void onStart() {
         super.onStart();
-        mapView.l();
+        mapView.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.j();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.i();
+        mapView.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.m();
+        mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.h();
+        mapView.onLowMemory();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.g();
+        mapView.onDestroy();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.k(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override

@@ -1,28 +1,27 @@
 // Stand-in for the map's location component (LocationComponent): keeps its state; draws nothing.
-package f.e.h.o;
+package com.mapbox.mapboxsdk.location;
 
-public class j {
-    public k options;
+public class LocationComponent {
+    public LocationComponentActivationOptions options;
     public boolean activated;
     public boolean enabled;
     public int cameraMode;
     public int renderMode;
 
-    /** Activates the component. */
-    public void b(k options) {
+    public void activateLocationComponent(LocationComponentActivationOptions options) {
         this.options = options;
         activated = true;
     }
 
-    public void i(boolean enabled) {
+    public void setLocationComponentEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void g(int cameraMode) {
+    public void setCameraMode(int cameraMode) {
         this.cameraMode = cameraMode;
     }
 
-    public void k(int renderMode) {
+    public void setRenderMode(int renderMode) {
         this.renderMode = renderMode;
     }
 }

@@ -1,17 +1,16 @@
 // Stand-in for a marker icon (Icon): wraps its bitmap.
-package f.e.h.i;
+package com.mapbox.mapboxsdk.annotations;
 
 import android.graphics.Bitmap;
 
-public class e_2 {
+public class Icon {
     public final Bitmap bitmap;
 
-    public e_2(Bitmap bitmap) {
+    public Icon(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    /** The bitmap. */
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the map style (Style): keeps its url, images, sources and layers in memory.
-package f.e.h.p;
+package com.mapbox.mapboxsdk.maps;
 
 import android.graphics.Bitmap;
 
@@ -11,40 +11,37 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class e0 {
+public class Style {
     /** Called with the style once it has loaded. */
-    public interface c {
-        void a(e0 style);
+    public interface OnStyleLoaded {
+        void onStyleLoaded(Style style);
     }
 
     public final String url;
-    /** Whether the style has loaded. */
-    public boolean f;
+    public boolean fullyLoaded;
     public final Map<String, Bitmap> images = new LinkedHashMap<>();
     public final Map<String, Source> sources = new LinkedHashMap<>();
     public final List<Layer> layers = new ArrayList<>();
 
-    public e0(String url) {
+    public Style(String url) {
         this.url = url;
     }
 
-    /** Adds an image. */
-    public void a(String id, Bitmap image, boolean sdf) {
+    public void addImage(String id, Bitmap image, boolean sdf) {
         images.put(id, image);
     }
 
     /** Adds a layer on top. */
-    public void b(Layer layer) {
+    public void addLayer(Layer layer) {
         layers.add(layer);
     }
 
-    /** Adds a source. */
-    public void d(Source source) {
+    public void addSource(Source source) {
         sources.put(source.id, source);
     }
 
     /** The source with this id, or null. */
-    public Source g(String id) {
+    public Source getSource(String id) {
         return sources.get(id);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for a style property value (PropertyValue): a name and a value.
-package f.e.h.v.b;
+package com.mapbox.mapboxsdk.style.layers;
 
-public class c<T> {
+public class PropertyValue<T> {
     public final String name;
     public final T value;
 
-    public c(String name, T value) {
+    public PropertyValue(String name, T value) {
         this.name = name;
         this.value = value;
     }

@@ -1,0 +1,5 @@
+// Stand-in for the map SDK's invalid-marker-position exception (InvalidMarkerPositionException).
+package com.mapbox.mapboxsdk.exceptions;
+
+public class InvalidMarkerPositionException extends RuntimeException {
+}
