@@ -3,11 +3,10 @@ package app.map.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 import com.zenroro.navigation.gpsroutefinder.MapBox.Poly_Line;
 import com.mapbox.geojson.Point;
-
-import f.e.c.b.a.d.i_2;
-import f.e.c.b.a.d.j;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import retrofit2.Response;
 /**
  * Appends the first geocoding result's text to the start or end label of line, chosen by side.
  */
-public class GeocodeCallback implements Callback<j> {
+public class GeocodeCallback implements Callback<GeocodingResponse> {
 
     public final Poly_Line line;
     /**
@@ -32,28 +31,28 @@ public class GeocodeCallback implements Callback<j> {
     }
 
     @Override
-    public void onResponse(Call<j> call, Response<j> response) {
+    public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
         // An error status such as 401 or 404 has no body; it is treated like a failure.
         if (response.body() == null) return;
-        List<i_2> results = response.body().b();
+        List<CarmenFeature> results = response.body().features();
         if (results.size() > 0) {
-            double[] center = results.get(0).m();
+            double[] center = results.get(0).rawCenter();
             Point lat_long = null;
             if (center != null && center.length == 2) {
                 lat_long = Point.fromLngLat(center[0], center[1]);
             }
-            i_2 result = results.get(0);
+            CarmenFeature result = results.get(0);
             if (side == 0) {
                 // Appends, so text already in the label is kept. The suffix becomes a period, e.g.
                 // "Mirpur, Dhaka, Bangladesh" turns into "Mirpur.".
-                line.startLabel += result.j();
+                line.startLabel += result.placeName();
                 line.startLabel = line.startLabel.replace(", Dhaka" + ", Bangladesh", ".");
             }
             if (side == 1) {
-                line.endLabel += result.j();
+                line.endLabel += result.placeName();
                 line.endLabel = line.endLabel.replace(", Dhaka" + ", Bangladesh", ".");
             }
-            Toast.makeText(line, "" + result.j(), Toast.LENGTH_LONG).show();
+            Toast.makeText(line, "" + result.placeName(), Toast.LENGTH_LONG).show();
             Log.d("MyActivity", "onResponse: " + lat_long);
         } else {
             Toast.makeText(line, "Not found", Toast.LENGTH_SHORT).show();
@@ -64,7 +63,7 @@ public class GeocodeCallback implements Callback<j> {
      * Failures are only printed; labels stay unchanged and no toast appears.
      */
     @Override
-    public void onFailure(Call<j> call, Throwable t) {
+    public void onFailure(Call<GeocodingResponse> call, Throwable t) {
         t.printStackTrace();
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenroro.navigation.gpsroutefinder.MapBox.Live_Map;
 import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
 import com.safedk.android.utils.Logger;
 
@@ -51,12 +52,12 @@ public class MapActionListener implements ExpandStateListener {
             // Sends the token set on Mapbox, or a fixed string when none is set.
             intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken",
                     Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() : "YOUR_MAPBOX_ACCESS_TOKEN");
-            f.e.h.t.a.a.c.c.a builder = f.e.h.t.a.a.c.c.n();
-            builder.b(Color.parseColor("#EEEEEE"));
-            builder.d(10);
-            builder.a(map.sfOffice);
-            builder.a(map.dcOffice);
-            intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", builder.c(2));
+            PlaceOptions.Builder builder = PlaceOptions.builder();
+            builder.backgroundColor(Color.parseColor("#EEEEEE"));
+            builder.limit(10);
+            builder.addInjectedFeature(map.sfOffice);
+            builder.addInjectedFeature(map.dcOffice);
+            intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", builder.build(2));
             // The country list is always sent empty.
             intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
             intent.setClass(map, PlaceAutocompleteActivity.class);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
+import com.mapbox.api.geocoding.v5.models.AutoValue_CarmenFeature;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.annotations.Marker;
@@ -22,8 +24,6 @@ import com.zenroro.navigation.gpsroutefinder.MapBox.Live_Map;
 import com.zenroro.navigation.gpsroutefinder.MapBox.Poly_Line;
 
 import app.map.callbacks.GeocodeCallback;
-import f.e.c.b.a.d.b;
-import f.e.c.b.a.d.j;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,14 +129,14 @@ public class MapTest {
         Poly_Line a = start(Poly_Line.class, null);
         new GeocodeCallback(a, 1).onResponse(null, Response.error(404, ResponseBody.create(null, "")));
         assertEquals("", a.endLabel);
-        b place = new b() {
+        AutoValue_CarmenFeature place = new AutoValue_CarmenFeature() {
             @Override
-            public double[] m() {
+            public double[] rawCenter() {
                 return null;
             }
         };
         place.placeName = "Mirpur, Dhaka, Bangladesh";
-        new GeocodeCallback(a, 1).onResponse(null, Response.success(new j(Collections.singletonList(place))));
+        new GeocodeCallback(a, 1).onResponse(null, Response.success(new GeocodingResponse(Collections.singletonList(place))));
         assertEquals("Mirpur.", a.endLabel);
     }
 }

@@ -24,14 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
 import com.zenroro.navigation.gpsroutefinder.Activities.*;
 import com.zenroro.navigation.gpsroutefinder.MapBox.*;
 
-import f.e.c.b.a.d.i_2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -159,9 +160,9 @@ public class ScreensTest {
         a.findViewById(R.id.src_edt).performClick();
         Intent req = shadowOf(a).peekNextStartedActivityForResult().intent;
         assertEquals(PlaceAutocompleteActivity.class.getName(), req.getComponent().getClassName());
-        f.e.h.t.a.a.c.c o = (f.e.h.t.a.a.c.c) req.getSerializableExtra(PlaceAutocompleteActivity.EXTRA_OPTIONS);
-        assertEquals(SF, i_2.d(o.places.get(0)).j());
-        assertEquals(DC, i_2.d(o.places.get(1)).j());
+        PlaceOptions o = (PlaceOptions) req.getSerializableExtra(PlaceAutocompleteActivity.EXTRA_OPTIONS);
+        assertEquals(SF, CarmenFeature.fromJson(o.places.get(0)).placeName());
+        assertEquals(DC, CarmenFeature.fromJson(o.places.get(1)).placeName());
         pick(a, 1, 0);
         assertEquals(SF, text(a, R.id.src_edt));
         assertEquals(37.7912561, FindRoute.sourceLatLng.getLatitude(), 0);

@@ -19,14 +19,14 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.gson.JsonObject;
 import com.zenroro.navigation.gpsroutefinder.R;
 import com.zenroro.navigation.gpsroutefinder.Utils.MyApplication;
+import com.mapbox.api.geocoding.v5.models.AutoValue_CarmenFeature;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
 
 import app.ui.listeners.DrivingModeAdListener;
-import f.e.c.b.a.d.b;
-import f.e.c.b.a.d.i_2;
-import f.e.h.t.a.a.c.c;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public class DrivingMode extends AppCompatActivity {
     public TextView dia;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
-    public i_2 sfOffice;
-    public i_2 dcOffice;
+    public CarmenFeature sfOffice;
+    public CarmenFeature dcOffice;
 
 
     @Override
@@ -106,14 +106,14 @@ public class DrivingMode extends AppCompatActivity {
                         Intent intent = new Intent();
                         // Uses the string resource key when Mapbox holds no access token.
                         intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", (Mapbox.getAccessToken() != null) ? Mapbox.getAccessToken() : getString(R.string.key));
-                        c.a placeOptions = c.n();
-                        placeOptions.b(Color.parseColor("#EEEEEE"));
-                        placeOptions.d(10);
+                        PlaceOptions.Builder placeOptions = PlaceOptions.builder();
+                        placeOptions.backgroundColor(Color.parseColor("#EEEEEE"));
+                        placeOptions.limit(10);
 
-                        placeOptions.a(sfOffice);
-                        placeOptions.a(dcOffice);
+                        placeOptions.addInjectedFeature(sfOffice);
+                        placeOptions.addInjectedFeature(dcOffice);
 
-                        intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", placeOptions.c(2));
+                        intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", placeOptions.build(2));
                         intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
                         intent.setClass(DrivingMode.this, PlaceAutocompleteActivity.class);
                         // Request code 1 must match the check in onActivityResult.
@@ -133,21 +133,21 @@ public class DrivingMode extends AppCompatActivity {
      * so each western longitude comes before its latitude.
      */
     public final void initOffices() {
-        b.b_2 sfBuilder = (b.b_2) i_2.b();
-        sfBuilder.f_3 = "Mapbox SF Office";
-        sfBuilder.d = Point.fromLngLat(-122.3964485, 37.7912561);
-        sfBuilder.g = "50 Beale St, San Francisco, CA";
-        sfBuilder.c = "mapbox-sf";
-        sfBuilder.e = new JsonObject();
-        sfOffice = sfBuilder.a();
+        AutoValue_CarmenFeature.Builder sfBuilder = CarmenFeature.builder();
+        sfBuilder.text = "Mapbox SF Office";
+        sfBuilder.geometry = Point.fromLngLat(-122.3964485, 37.7912561);
+        sfBuilder.placeName = "50 Beale St, San Francisco, CA";
+        sfBuilder.id = "mapbox-sf";
+        sfBuilder.properties = new JsonObject();
+        sfOffice = sfBuilder.build();
 
-        b.b_2 dcBuilder = (b.b_2) i_2.b();
-        dcBuilder.f_3 = "Mapbox DC Office";
-        dcBuilder.g = "740 15th Street NW, Washington DC";
-        dcBuilder.d = Point.fromLngLat(-77.0338348, 38.899750);
-        dcBuilder.c = "mapbox-dc";
-        dcBuilder.e = new JsonObject();
-        dcOffice = dcBuilder.a();
+        AutoValue_CarmenFeature.Builder dcBuilder = CarmenFeature.builder();
+        dcBuilder.text = "Mapbox DC Office";
+        dcBuilder.placeName = "740 15th Street NW, Washington DC";
+        dcBuilder.geometry = Point.fromLngLat(-77.0338348, 38.899750);
+        dcBuilder.id = "mapbox-dc";
+        dcBuilder.properties = new JsonObject();
+        dcOffice = dcBuilder.build();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -157,9 +157,9 @@ public class DrivingMode extends AppCompatActivity {
             // intent ends in the catch.
             if (resultCode == Activity.RESULT_OK && requestCode == 1) {
                 // Retrieve selected location's CarmenFeature
-                i_2 selectedCarmenFeature = i_2.d(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
-                selectedCarmenFeature.a();
-                dia.setText(selectedCarmenFeature.j());
+                CarmenFeature selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
+                selectedCarmenFeature.id();
+                dia.setText(selectedCarmenFeature.placeName());
             }
         }catch (Exception e){}
     }

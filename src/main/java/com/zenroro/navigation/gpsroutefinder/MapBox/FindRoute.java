@@ -17,15 +17,15 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.gson.JsonObject;
 import com.zenroro.navigation.gpsroutefinder.R;
 import com.zenroro.navigation.gpsroutefinder.Utils.MyApplication;
+import com.mapbox.api.geocoding.v5.models.AutoValue_CarmenFeature;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity;
 
 import app.map.callbacks.RouteAdListener;
-import f.e.c.b.a.d.b.b_2;
-import f.e.c.b.a.d.i_2;
-import f.e.h.t.a.a.c.c;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
     public TextView destinationView;
     public TextView sourceView;
     public RelativeLayout findRouteButton;
-    public i_2 officeFeature;
-    public i_2 homeFeature;
+    public CarmenFeature officeFeature;
+    public CarmenFeature homeFeature;
     /**
      * These are static, so the picked points outlive this activity instance and persist until the
      * next pick.
@@ -52,24 +52,24 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        i_2 selectedCarmenFeature;
+        CarmenFeature selectedCarmenFeature;
 
         try {
             // -1 is Activity.RESULT_OK. Request code 1 fills the source and 2 the destination;
             // they must match the codes the two picker listeners pass. Any failure leaves both the
             // view and the point unchanged.
             if(resultCode == -1 && requestCode == 1) {
-                selectedCarmenFeature = i_2.d(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
-                selectedCarmenFeature.a();
-                this.sourceView.setText(selectedCarmenFeature.j());
+                selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
+                selectedCarmenFeature.id();
+                this.sourceView.setText(selectedCarmenFeature.placeName());
                 // The point is read here as latitude then longitude, whereas fromLngLat takes
                 // longitude first.
-                sourceLatLng = new LatLng(((Point)selectedCarmenFeature.e()).latitude(), ((Point)selectedCarmenFeature.e()).longitude());
+                sourceLatLng = new LatLng(((Point)selectedCarmenFeature.geometry()).latitude(), ((Point)selectedCarmenFeature.geometry()).longitude());
             } else if(resultCode == -1 && requestCode == 2) {
-                selectedCarmenFeature = i_2.d(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
-                selectedCarmenFeature.a();
-                this.destinationView.setText(selectedCarmenFeature.j());
-                destinationLatLng = new LatLng(((Point)selectedCarmenFeature.e()).latitude(), ((Point)selectedCarmenFeature.e()).longitude());
+                selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
+                selectedCarmenFeature.id();
+                this.destinationView.setText(selectedCarmenFeature.placeName());
+                destinationLatLng = new LatLng(((Point)selectedCarmenFeature.geometry()).latitude(), ((Point)selectedCarmenFeature.geometry()).longitude());
             }
         } catch (Exception ignored) {
             ;
@@ -121,23 +121,23 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
 
         // Two fixed features handed to the place picker along with the search results
         try {
-            b_2 expectedCarmenFeatureBuilder = (b_2)i_2.b();
-            expectedCarmenFeatureBuilder.f_3 = "Mapbox SF Office";
+            AutoValue_CarmenFeature.Builder expectedCarmenFeatureBuilder = CarmenFeature.builder();
+            expectedCarmenFeatureBuilder.text = "Mapbox SF Office";
             // Longitude comes first: -122.3964485 is the longitude and 37.7912561 the latitude.
-            expectedCarmenFeatureBuilder.d = Point.fromLngLat(-122.3964485D, 37.7912561D);
-            expectedCarmenFeatureBuilder.g = "50 Beale St, San Francisco, CA";
-            expectedCarmenFeatureBuilder.c = "mapbox-sf";
+            expectedCarmenFeatureBuilder.geometry = Point.fromLngLat(-122.3964485D, 37.7912561D);
+            expectedCarmenFeatureBuilder.placeName = "50 Beale St, San Francisco, CA";
+            expectedCarmenFeatureBuilder.id = "mapbox-sf";
             JsonObject properties = new JsonObject();
-            expectedCarmenFeatureBuilder.e = properties;
-            this.homeFeature = expectedCarmenFeatureBuilder.a();
-            b_2 expectedCarmenFeatureBuilder2 = (b_2)i_2.b();
-            expectedCarmenFeatureBuilder2.f_3 = "Mapbox DC Office";
-            expectedCarmenFeatureBuilder2.g = "740 15th Street NW, Washington DC";
-            expectedCarmenFeatureBuilder2.d = Point.fromLngLat(-77.0338348D, 38.89975D);
-            expectedCarmenFeatureBuilder2.c = "mapbox-dc";
+            expectedCarmenFeatureBuilder.properties = properties;
+            this.homeFeature = expectedCarmenFeatureBuilder.build();
+            AutoValue_CarmenFeature.Builder expectedCarmenFeatureBuilder2 = CarmenFeature.builder();
+            expectedCarmenFeatureBuilder2.text = "Mapbox DC Office";
+            expectedCarmenFeatureBuilder2.placeName = "740 15th Street NW, Washington DC";
+            expectedCarmenFeatureBuilder2.geometry = Point.fromLngLat(-77.0338348D, 38.89975D);
+            expectedCarmenFeatureBuilder2.id = "mapbox-dc";
             JsonObject properties2 = new JsonObject();
-            expectedCarmenFeatureBuilder2.e = properties2;
-            this.officeFeature = expectedCarmenFeatureBuilder2.a();
+            expectedCarmenFeatureBuilder2.properties = properties2;
+            this.officeFeature = expectedCarmenFeatureBuilder2.build();
         } catch (Exception ignored) {
             ;
         }
@@ -157,12 +157,12 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
                     Intent intent = new Intent();
                     // Falls back to the key resource when Mapbox holds no access token.
                     intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken() != null?Mapbox.getAccessToken():FindRoute.this.getString(R.string.key));
-                    c.a placeOptionsBuilder = c.n();
-                    placeOptionsBuilder.b(Color.parseColor("#EEEEEE"));
-                    placeOptionsBuilder.d(10);
-                    placeOptionsBuilder.a(FindRoute.this.homeFeature);
-                    placeOptionsBuilder.a(FindRoute.this.officeFeature);
-                    intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", placeOptionsBuilder.c(2));
+                    PlaceOptions.Builder placeOptionsBuilder = PlaceOptions.builder();
+                    placeOptionsBuilder.backgroundColor(Color.parseColor("#EEEEEE"));
+                    placeOptionsBuilder.limit(10);
+                    placeOptionsBuilder.addInjectedFeature(FindRoute.this.homeFeature);
+                    placeOptionsBuilder.addInjectedFeature(FindRoute.this.officeFeature);
+                    intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", placeOptionsBuilder.build(2));
                     // Both pickers pass an empty countries list.
                     intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
                     intent.setClass(FindRoute.this, PlaceAutocompleteActivity.class);
@@ -180,12 +180,12 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
                     ArrayList countries = new ArrayList();
                     Intent intent = new Intent();
                     intent.putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", Mapbox.getAccessToken() != null?Mapbox.getAccessToken():FindRoute.this.getString(R.string.key));
-                    c.a placeOptionsBuilder = c.n();
-                    placeOptionsBuilder.b(Color.parseColor("#EEEEEE"));
-                    placeOptionsBuilder.d(10);
-                    placeOptionsBuilder.a(FindRoute.this.homeFeature);
-                    placeOptionsBuilder.a(FindRoute.this.officeFeature);
-                    intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", placeOptionsBuilder.c(2));
+                    PlaceOptions.Builder placeOptionsBuilder = PlaceOptions.builder();
+                    placeOptionsBuilder.backgroundColor(Color.parseColor("#EEEEEE"));
+                    placeOptionsBuilder.limit(10);
+                    placeOptionsBuilder.addInjectedFeature(FindRoute.this.homeFeature);
+                    placeOptionsBuilder.addInjectedFeature(FindRoute.this.officeFeature);
+                    intent.putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", placeOptionsBuilder.build(2));
                     intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries);
                     intent.setClass(FindRoute.this, PlaceAutocompleteActivity.class);
                     // Code 1 routes the result to the source branch of onActivityResult.

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.zenroro.navigation.gpsroutefinder.Expanded.AllAngleExpandableButton;
 import com.zenroro.navigation.gpsroutefinder.R;
 import com.zenroro.navigation.gpsroutefinder.Utils.MyApplication;
+import com.mapbox.api.geocoding.v5.models.AutoValue_CarmenFeature;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.Point;
@@ -39,7 +41,6 @@ import app.map.callbacks.MapActionListener;
 import app.map.callbacks.NoOpActionListener;
 import app.ui.expand.ButtonItem;
 import f.c.b.a.f.a;
-import f.e.c.b.a.d.i_2;
 
 import java.util.ArrayList;
 
@@ -53,8 +54,8 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 	public MapView mapView;
 	public MapboxMap mapboxMap;
 	public a locationHelper;
-	public i_2 sfOffice;
-	public i_2 dcOffice;
+	public CarmenFeature sfOffice;
+	public CarmenFeature dcOffice;
 	public String geojsonSourceLayerIdKey = "geojsonSourceLayerId";
 	public Icon markerIcon;
 	public ImageView trafficNightButton,trafficDayButton,lightButton,darkButton,satelliteButton,satelliteStreetsButton;
@@ -96,11 +97,11 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 			// Any exception here ends the handler silently, including a missing extra or a
 			// geometry that is not a Point. The steps after the failing one are then skipped.
 			try {
-				i_2 selectedCarmenFeature = i_2.d(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
+				CarmenFeature selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
 
 
-				selectedCarmenFeature.a();
-				Toast.makeText(getApplicationContext(), selectedCarmenFeature.j(), Toast.LENGTH_LONG).show();
+				selectedCarmenFeature.id();
+				Toast.makeText(getApplicationContext(), selectedCarmenFeature.placeName(), Toast.LENGTH_LONG).show();
 
 
 
@@ -119,13 +120,13 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 
 						// The camera targets the picked point at zoom 14. The second argument
 						// works out to 4000.
-						mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(((Point) selectedCarmenFeature.e()).latitude(),
-								((Point) selectedCarmenFeature.e()).longitude()), 14, -1, -1, null)), 4 * 1000);
-						LatLng position = new LatLng(((Point) selectedCarmenFeature.e()).latitude(),
-								((Point) selectedCarmenFeature.e()).longitude());
+						mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(((Point) selectedCarmenFeature.geometry()).latitude(),
+								((Point) selectedCarmenFeature.geometry()).longitude()), 14, -1, -1, null)), 4 * 1000);
+						LatLng position = new LatLng(((Point) selectedCarmenFeature.geometry()).latitude(),
+								((Point) selectedCarmenFeature.geometry()).longitude());
 						BaseMarkerOptions markerOptions = new MarkerOptions();
 						markerOptions.position = position;
-						mapboxMap.addMarker(markerOptions.title(selectedCarmenFeature.j())
+						mapboxMap.addMarker(markerOptions.title(selectedCarmenFeature.placeName())
 								.icon(markerIcon));
 					}
 				}
@@ -185,23 +186,23 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 
 
 
-		f.e.c.b.a.d.b.b_2 sfBuilder = (f.e.c.b.a.d.b.b_2)i_2.b();
-		sfBuilder.f_3 = "Mapbox SF Office";
+		AutoValue_CarmenFeature.Builder sfBuilder = CarmenFeature.builder();
+		sfBuilder.text = "Mapbox SF Office";
 		// Point.fromLngLat takes longitude first, so -122.3964485 is the longitude and 37.7912561
 		// the latitude.
-		sfBuilder.d = Point.fromLngLat(-122.3964485, 37.7912561);
-		sfBuilder.g = "50 Beale St, San Francisco, CA";
-		sfBuilder.c = "mapbox-sf";
-		sfBuilder.e = new JsonObject();
-		sfOffice = sfBuilder.a();
+		sfBuilder.geometry = Point.fromLngLat(-122.3964485, 37.7912561);
+		sfBuilder.placeName = "50 Beale St, San Francisco, CA";
+		sfBuilder.id = "mapbox-sf";
+		sfBuilder.properties = new JsonObject();
+		sfOffice = sfBuilder.build();
 
-		f.e.c.b.a.d.b.b_2 dcBuilder = (f.e.c.b.a.d.b.b_2)i_2.b();
-		dcBuilder.f_3 = "Mapbox DC Office";
-		dcBuilder.g = "740 15th Street NW, Washington DC";
-		dcBuilder.d = Point.fromLngLat(-77.0338348, 38.89975);
-		dcBuilder.c = "mapbox-dc";
-		dcBuilder.e = new JsonObject();
-		dcOffice = dcBuilder.a();
+		AutoValue_CarmenFeature.Builder dcBuilder = CarmenFeature.builder();
+		dcBuilder.text = "Mapbox DC Office";
+		dcBuilder.placeName = "740 15th Street NW, Washington DC";
+		dcBuilder.geometry = Point.fromLngLat(-77.0338348, 38.89975);
+		dcBuilder.id = "mapbox-dc";
+		dcBuilder.properties = new JsonObject();
+		dcOffice = dcBuilder.build();
 
 
 

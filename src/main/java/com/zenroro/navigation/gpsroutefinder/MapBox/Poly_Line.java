@@ -28,6 +28,8 @@ import com.mapbox.api.directions.v5.MapboxDirections;
 import com.mapbox.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.api.directions.v5.utils.FormatUtils;
+import com.mapbox.api.geocoding.v5.MapboxGeocoding;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.core.exceptions.ServicesException;
 import com.mapbox.core.utils.MapboxUtils;
 import com.zenroro.navigation.gpsroutefinder.R;
@@ -64,7 +66,6 @@ import com.mapbox.mapboxsdk.utils.MathUtils;
 
 import app.map.callbacks.DismissAdRunnable;
 import app.map.callbacks.GeocodeCallback;
-import f.e.c.b.a.d.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,10 +236,10 @@ public class Poly_Line extends AppCompatActivity implements OnMapReadyCallback, 
         if (resultCode == RESULT_OK && requestCode == 1) {
 
 // Retrieve selected location's CarmenFeature
-            i_2 selectedCarmenFeature = i_2.d(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
-            selectedCarmenFeature.a();
+            CarmenFeature selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
+            selectedCarmenFeature.id();
 
-            Toast.makeText(getApplicationContext(), selectedCarmenFeature.j(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), selectedCarmenFeature.placeName(), Toast.LENGTH_LONG).show();
 
 // Create a new FeatureCollection and add a new Feature to it using selectedCarmenFeature above.
 // Then retrieve and update the source designated for showing a selected location's symbol layer icon
@@ -256,8 +257,8 @@ public class Poly_Line extends AppCompatActivity implements OnMapReadyCallback, 
 
 // Move map camera to the selected location
                     mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
-                                    new com.mapbox.mapboxsdk.geometry.LatLng(((Point) selectedCarmenFeature.e()).latitude(),
-                                            ((Point) selectedCarmenFeature.e()).longitude()),
+                                    new com.mapbox.mapboxsdk.geometry.LatLng(((Point) selectedCarmenFeature.geometry()).latitude(),
+                                            ((Point) selectedCarmenFeature.geometry()).longitude()),
                                     14.0, -1.0, -1.0, null)), 4000);
 
                 }
@@ -556,11 +557,11 @@ public class Poly_Line extends AppCompatActivity implements OnMapReadyCallback, 
                         LatLng geocodeOrigin = FindRoute.sourceLatLng;
                         // Looks up points of interest ("poi") around the origin. The result is
                         // handled by GeocodeCallback with request code 1.
-                        f.e.c.b.a.c.a geocodingBuilder = f.e.c.b.a.c.j();
-                        geocodingBuilder.a(getString(R.string.key));
-                        geocodingBuilder.d(Point.fromLngLat(geocodeOrigin.getLongitude(), geocodeOrigin.getLatitude()));
-                        geocodingBuilder.c("poi");
-                        geocodingBuilder.b().b(new GeocodeCallback(Poly_Line.this, 1));
+                        MapboxGeocoding.Builder geocodingBuilder = MapboxGeocoding.builder();
+                        geocodingBuilder.accessToken(getString(R.string.key));
+                        geocodingBuilder.query(Point.fromLngLat(geocodeOrigin.getLongitude(), geocodeOrigin.getLatitude()));
+                        geocodingBuilder.geocodingTypes("poi");
+                        geocodingBuilder.build().enqueueCall(new GeocodeCallback(Poly_Line.this, 1));
                         com.mapbox.mapboxsdk.geometry.LatLng newDestinationLatLng = new com.mapbox.mapboxsdk.geometry.LatLng(destinationPoint.latitude(), destinationPoint.longitude());
 
                         double tiltValue = MathUtils.clamp(1.0d, 0.0d, 60.0d);

@@ -1,18 +1,18 @@
 // Stand-in for the Mapbox geocoding response (GeocodingResponse): its list of place features.
-package f.e.c.b.a.d;
+package com.mapbox.api.geocoding.v5.models;
 
 import java.util.List;
 
-public class j {
+public class GeocodingResponse {
 
-    public final List<i_2> features;
+    public final List<CarmenFeature> features;
 
-    public j(List<i_2> features) {
+    public GeocodingResponse(List<CarmenFeature> features) {
         this.features = features;
     }
 
     /** The features, best match first. */
-    public List<i_2> b() {
+    public List<CarmenFeature> features() {
         return features;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox geocoding place feature (CarmenFeature): a GeoJSON Feature with texts, in memory.
-package f.e.c.b.a.d;
+package com.mapbox.api.geocoding.v5.models;
 
 import com.google.gson.JsonObject;
 import com.mapbox.geojson.Feature;
@@ -7,7 +7,7 @@ import com.mapbox.geojson.Geometry;
 import com.mapbox.geojson.Point;
 import com.mapbox.turf.TurfMeasurement;
 
-public abstract class i_2 {
+public abstract class CarmenFeature {
 
     public String id;
     public String text;
@@ -17,39 +17,39 @@ public abstract class i_2 {
     public JsonObject properties;
 
     /** A builder for a new feature. */
-    public static b.b_2 b() {
-        return new b.b_2();
+    public static AutoValue_CarmenFeature.Builder builder() {
+        return new AutoValue_CarmenFeature.Builder();
     }
 
     /** Reads a feature back from the GeoJSON that toJson writes. */
-    public static i_2 d(String json) {
+    public static CarmenFeature fromJson(String json) {
         Feature feature = Feature.fromJson(json);
         JsonObject properties = feature.properties();
-        b.b_2 builder = b();
-        builder.c = feature.id();
-        builder.d = feature.geometry();
-        builder.f_3 = properties.remove("text").getAsString();
-        builder.g = properties.remove("place_name").getAsString();
-        builder.e = properties;
-        return builder.a();
+        AutoValue_CarmenFeature.Builder builder = builder();
+        builder.id = feature.id();
+        builder.geometry = feature.geometry();
+        builder.text = properties.remove("text").getAsString();
+        builder.placeName = properties.remove("place_name").getAsString();
+        builder.properties = properties;
+        return builder.build();
     }
 
     /** The feature's id (callers ignore it). */
-    public String a() {
+    public String id() {
         return id;
     }
 
     /** The full place name, e.g. "50 Beale St, San Francisco, CA". */
-    public String j() {
+    public String placeName() {
         return placeName;
     }
 
-    public Geometry e() {
+    public Geometry geometry() {
         return geometry;
     }
 
     /** The centre of the geometry as {longitude, latitude}. */
-    public double[] m() {
+    public double[] rawCenter() {
         Point centre = (Point) TurfMeasurement.center(Feature.fromGeometry(geometry)).geometry();
         return new double[]{centre.longitude(), centre.latitude()};
     }

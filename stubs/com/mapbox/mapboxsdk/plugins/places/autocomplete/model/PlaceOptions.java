@@ -1,14 +1,14 @@
 // Stand-in for the Mapbox places plugin's picker options (PlaceOptions): places handed in (as GeoJSON) and look.
-package f.e.h.t.a.a.c;
+package com.mapbox.mapboxsdk.plugins.places.autocomplete.model;
 
-import f.e.c.b.a.d.i_2;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class c implements Serializable {
+public class PlaceOptions implements Serializable {
 
-    /** The places to offer, each as the JSON of i_2.toJson(). */
+    /** The places to offer, each as the JSON of CarmenFeature.toJson(). */
     public final ArrayList<String> places = new ArrayList<>();
     public int backgroundColor;
     /** Most places listed at once. */
@@ -16,31 +16,31 @@ public class c implements Serializable {
     /** View mode (kept; the stand-in has one layout). */
     public int viewMode;
 
-    public static a n() {
-        return new a();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static class a {
-        final c options = new c();
+    public static class Builder {
+        final PlaceOptions options = new PlaceOptions();
 
-        public a b(int backgroundColor) {
+        public Builder backgroundColor(int backgroundColor) {
             options.backgroundColor = backgroundColor;
             return this;
         }
 
-        public a d(int limit) {
+        public Builder limit(int limit) {
             options.limit = limit;
             return this;
         }
 
         /** Adds a place to offer. */
-        public a a(i_2 place) {
+        public Builder addInjectedFeature(CarmenFeature place) {
             options.places.add(place.toJson());
             return this;
         }
 
         /** Sets the view mode and gives the options. */
-        public c c(int viewMode) {
+        public PlaceOptions build(int viewMode) {
             options.viewMode = viewMode;
             return options;
         }
