@@ -35,7 +35,7 @@ public class MapActionListener implements ExpandStateListener {
                 // 0 is PackageManager.PERMISSION_GRANTED; without fine location permission, no
                 // location request is made.
                 if (ContextCompat.checkSelfPermission(map, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    map.locationHelper.a().addOnSuccessListener(map, new LastLocationListener(map));
+                    map.locationClient.getLastLocation().addOnSuccessListener(map, new LastLocationListener(map));
                 }
             } catch (Exception e) {
                 // failures while requesting the last location are ignored

@@ -48,7 +48,7 @@ public class LocationHelper {
         googleApiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(context)
                 .addOnConnectionFailedListener(context)
-                .addApi(LocationServices.a)
+                .addApi(LocationServices.API)
                 .build();
         googleApiClient.connect();
     }

@@ -4,5 +4,5 @@ package com.google.android.gms.location;
 import com.google.android.gms.common.api.Api;
 
 public class LocationServices {
-    public static final Api<Api.ApiOptions.NoOptions> a = new Api<>();
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>();
 }

@@ -11,8 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.gson.JsonObject;
 import com.zenroro.navigation.gpsroutefinder.Expanded.AllAngleExpandableButton;
 import com.zenroro.navigation.gpsroutefinder.R;
@@ -40,7 +39,6 @@ import app.map.callbacks.LocationReceivedCallback;
 import app.map.callbacks.MapActionListener;
 import app.map.callbacks.NoOpActionListener;
 import app.ui.expand.ButtonItem;
-import f.c.b.a.f.a;
 
 import java.util.ArrayList;
 
@@ -53,7 +51,7 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 	public static final int DEFAULT_INDEX = 0;
 	public MapView mapView;
 	public MapboxMap mapboxMap;
-	public a locationHelper;
+	public FusedLocationProviderClient locationClient;
 	public CarmenFeature sfOffice;
 	public CarmenFeature dcOffice;
 	public String geojsonSourceLayerIdKey = "geojsonSourceLayerId";
@@ -176,8 +174,7 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 
 
 
-		Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.a;
-		locationHelper = new a(this);
+		locationClient = new FusedLocationProviderClient(this);
 		try{
 			mapView.getMapAsync(new LocationReceivedCallback(this));
 		}catch (Exception e){
