@@ -1,6 +1,8 @@
 package app.map.callbacks;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 
 import androidx.activity.ComponentActivity;
@@ -32,9 +34,8 @@ public class MapActionListener implements ExpandStateListener {
     public void onProgress(final int index) {
         if (index == 1) {
             try {
-                // 0 is PackageManager.PERMISSION_GRANTED; without fine location permission, no
-                // location request is made.
-                if (ContextCompat.checkSelfPermission(map, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                // Without fine location permission, no location request is made.
+                if (ContextCompat.checkSelfPermission(map, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     map.locationClient.getLastLocation().addOnSuccessListener(map, new LastLocationListener(map));
                 }
             } catch (Exception e) {

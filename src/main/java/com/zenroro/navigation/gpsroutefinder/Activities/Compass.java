@@ -51,25 +51,24 @@ public class Compass extends AppCompatActivity implements OnMapReadyCallback, Se
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
         try{
-        // The values 0 to 3 match the SensorManager SENSOR_STATUS levels from unreliable to high.
         // Any other value leaves the previous text in place.
-        switch (i) {
-            case 0:
+        switch (accuracy) {
+            case SensorManager.SENSOR_STATUS_UNRELIABLE:
                 accuracyText.setText("  Unreliable  ");
 
                 break;
-            case 1:
+            case SensorManager.SENSOR_STATUS_ACCURACY_LOW:
                 accuracyText.setText("  Low Accuracy  ");
 
                 break;
-            case 2:
+            case SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM:
                 accuracyText.setText("  Medium Accuracy  ");
 
                 break;
 
-            case 3:
+            case SensorManager.SENSOR_STATUS_ACCURACY_HIGH:
                 accuracyText.setText("  High Accuracy  ");
                 break;
         }

@@ -40,7 +40,7 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
     public TextView start;
     public PermissionHelper permissionHelper;
     public ProgressBar progressBar;
-    public ArrayList<String> permi= new ArrayList<>();
+    public ArrayList<String> permissions= new ArrayList<>();
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public AlertDialog gpsDialog;
@@ -61,8 +61,8 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
 
         // PERMISSION
         permissionHelper=new PermissionHelper(this);
-        permi.add(Manifest.permission.ACCESS_FINE_LOCATION);
-        permi.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+        permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
         start=(TextView)findViewById(R.id.start);
         progressBar=(ProgressBar)findViewById(R.id.pb);
@@ -172,7 +172,7 @@ public class LandingPage extends AppCompatActivity implements ActivityCompat.OnR
                 showGpsDialog();
             } else {
                 // IF GPS IS AVAILABLE THEN REQUEST PERMISSIONS
-                permissionHelper.checkPermissions(permi, "Need GPS permission for getting your location",1);
+                permissionHelper.checkPermissions(permissions, "Need GPS permission for getting your location",1);
             }
         }
         catch (Exception e){}

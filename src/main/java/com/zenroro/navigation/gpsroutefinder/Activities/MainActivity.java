@@ -263,11 +263,10 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LocationHelper helper = locationHelper;
         // Code 2000 with RESULT_OK re-reads the location into the helper; other codes leave it
         // alone.
         if (requestCode == 2000 && resultCode == RESULT_OK) {
-            helper.location = helper.getLocation();
+            locationHelper.location = locationHelper.getLocation();
         }
 
         // Code 12 is the voice search started in setupButtons. Code 1000 is handled the same way.
@@ -626,28 +625,28 @@ public class MainActivity extends AppCompatActivity implements
     public void showAdThenOpen() {
         try {
             if (adMobInterstitial != null) {
-                final ProgressDialog insro;
-                insro = new ProgressDialog(this);
-                insro.setMessage("Ad loading please Wait ");
-                insro.show();
+                final ProgressDialog progressDialog;
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setMessage("Ad loading please Wait ");
+                progressDialog.show();
                 Handler handler1 = new Handler();
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        insro.dismiss();
+                        progressDialog.dismiss();
                         SpecialsBridge.interstitialAdShow(adMobInterstitial,MainActivity.this);
                     }
                 }, 1000);
             } else if (interstitialAd.isReady()) {
-                final ProgressDialog insro;
-                insro = new ProgressDialog(this);
-                insro.setMessage("Ad loading please Wait ");
-                insro.show();
+                final ProgressDialog progressDialog;
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setMessage("Ad loading please Wait ");
+                progressDialog.show();
                 Handler handler1 = new Handler();
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        insro.dismiss();
+                        progressDialog.dismiss();
                         interstitialAd.showAd();
                     }
                 }, 1000);

@@ -108,7 +108,7 @@ public class favouritePlaces extends AppCompatActivity {
             MainActivity.locations.add(s);
 
             // All saved locations are stored as one joined string
-            String[] myList = (String[]) MainActivity.locations.toArray(new String[MainActivity.locations.size()]);
+            String[] myList = MainActivity.locations.toArray(new String[MainActivity.locations.size()]);
             // Each save rewrites the whole list under "locations", so the stored value mirrors
             // MainActivity.locations after every save. apply() writes in the background.
             locationStore.preferences.edit().putString("locations", TextUtils.join("\ufffd=\ufffd", myList)).apply();

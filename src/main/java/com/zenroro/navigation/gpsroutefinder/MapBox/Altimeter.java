@@ -52,8 +52,6 @@ public class Altimeter extends AppCompatActivity {
         this.addressView = (TextView)this.findViewById(R.id.ad_tv);
         this.altitudeView = (TextView)this.findViewById(R.id.alti);
         if(MainActivity.lastLocation != null) {
-            double lat = MainActivity.lastLocation.getLatitude();
-            double alt = MainActivity.lastLocation.getAltitude();
             double latitude = MainActivity.lastLocation.getLatitude();
             double longitude = MainActivity.lastLocation.getLongitude();
             String cityName = "";
@@ -76,7 +74,7 @@ public class Altimeter extends AppCompatActivity {
             // Location.getAltitude returns 0.0 when the fix has no altitude, so "0.00 M" can mean
             // unknown. String.format uses the default locale, so the decimal mark may be a comma.
             // Example: 123.456 becomes "123.46 M  Altitude".
-            double alti = (double)MainActivity.lastLocation.getAltitude();
+            double alti = MainActivity.lastLocation.getAltitude();
             altitudeView.setText( String.format("%.2f M", alti) + "  Altitude");
             // Four decimals are kept, e.g. 37.7912561 becomes "37.7913 ".
             latitudeView.setText( String.format("%.4f ", MainActivity.lastLocation.getLatitude()) + "  Latitude");

@@ -55,24 +55,23 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
         CarmenFeature selectedCarmenFeature;
 
         try {
-            // -1 is Activity.RESULT_OK. Request code 1 fills the source and 2 the destination;
+            // Request code 1 fills the source and 2 the destination;
             // they must match the codes the two picker listeners pass. Any failure leaves both the
             // view and the point unchanged.
-            if(resultCode == -1 && requestCode == 1) {
+            if(resultCode == RESULT_OK && requestCode == 1) {
                 selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
                 selectedCarmenFeature.id();
                 this.sourceView.setText(selectedCarmenFeature.placeName());
                 // The point is read here as latitude then longitude, whereas fromLngLat takes
                 // longitude first.
                 sourceLatLng = new LatLng(((Point)selectedCarmenFeature.geometry()).latitude(), ((Point)selectedCarmenFeature.geometry()).longitude());
-            } else if(resultCode == -1 && requestCode == 2) {
+            } else if(resultCode == RESULT_OK && requestCode == 2) {
                 selectedCarmenFeature = CarmenFeature.fromJson(data.getStringExtra("com.mapbox.mapboxsdk.plugins.places.carmenfeat"));
                 selectedCarmenFeature.id();
                 this.destinationView.setText(selectedCarmenFeature.placeName());
                 destinationLatLng = new LatLng(((Point)selectedCarmenFeature.geometry()).latitude(), ((Point)selectedCarmenFeature.geometry()).longitude());
             }
         } catch (Exception ignored) {
-            ;
         }
 
     }
@@ -84,8 +83,7 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
                     // Both fields must show some text. With only one filled, a toast appears and
                     // Poly_Line is not started.
                     if(this.sourceView.getText().length() <= 0 || this.destinationView.getText().length() <= 0) {
-                        // The duration 1 equals Toast.LENGTH_LONG.
-                        Toast.makeText(this, "Please Enter source and destination!", 1).show();
+                        Toast.makeText(this, "Please Enter source and destination!", Toast.LENGTH_LONG).show();
                         return;
                     }
                     try {
@@ -93,7 +91,6 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
                         intent.putExtra("line", true);
                         this.startActivity(intent);
                     } catch (Exception ignored) {
-                        ;
                     }
                     default:
             }
@@ -139,7 +136,6 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
             expectedCarmenFeatureBuilder2.properties = properties2;
             this.officeFeature = expectedCarmenFeatureBuilder2.build();
         } catch (Exception ignored) {
-            ;
         }
 
         this.sourceView = (TextView)this.findViewById(R.id.src_edt);
@@ -169,7 +165,6 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
                     // Code 2 routes the result to the destination branch of onActivityResult.
                     FindRoute.this.startActivityForResult(intent, 2);
                 } catch (Exception ignored) {
-                    ;
                 }
 
             }
@@ -191,7 +186,6 @@ public class FindRoute extends AppCompatActivity implements View.OnClickListener
                     // Code 1 routes the result to the source branch of onActivityResult.
                     FindRoute.this.startActivityForResult(intent, 1);
                 } catch (Exception ignored) {
-                    ;
                 }
 
             }

@@ -3,6 +3,7 @@ package com.zenroro.navigation.gpsroutefinder.MapBox;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -111,8 +112,8 @@ public class Poly_Line extends AppCompatActivity implements OnMapReadyCallback, 
             locationComponent.activateLocationComponent(new LocationComponentActivationOptions(poly_line, style, null, null, null, 0, true, null));
 
             if (ContextCompat.checkSelfPermission(
-                    poly_line, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(
-                    poly_line, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                    poly_line, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                    poly_line, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationComponent.setLocationComponentEnabled(true);
 
                 // Set the component's camera mode
