@@ -17,7 +17,7 @@ public class ArcAngleRange {
             if (!this.sameAngle && this.startRad == endRad) {
                 // Example: start 0, end 360, count 4. Both angles reduce to 0, so the step becomes
                 // 90° instead of 0.
-                double step = 6.283185307179586D / count;
+                double step = 2 * Math.PI / count;
                 this.stepRad = this.stepRad < 0 ? -step : step;
             }
 

@@ -22,14 +22,14 @@ import java.util.Objects;
  */
 public class BlurTask implements Runnable {
 
-    public final BlurJob state;
+    public final BlurJob job;
 
     @Override
     public void run() {
-        Context context = this.state.context;
-        Bitmap source = this.state.source;
-        float radius = this.state.radius;
-        Objects.requireNonNull(this.state);
+        Context context = this.job.context;
+        Bitmap source = this.job.source;
+        float radius = this.job.radius;
+        Objects.requireNonNull(this.job);
         // context and source must be set on the BlurJob before running, or this throws.
         if (context == null || source == null) {
             throw new IllegalArgumentException(
@@ -83,19 +83,18 @@ public class BlurTask implements Runnable {
                 public void run() {
                     // With no listener, the blurred bitmap is dropped and the overlay is never
                     // attached.
-                    BlurJob.BlurResultListener listener = BlurTask.this.state.listener;
+                    BlurJob.BlurResultListener listener = BlurTask.this.job.listener;
                     if (listener != null) {
-                        Bitmap blurred1 = blurred;
                         // Any listener that is not a BlurReadyCallback makes this cast throw
                         // ClassCastException.
                         BlurReadyCallback callback = (BlurReadyCallback) listener;
-                        callback.button.blurImageView.setImageBitmap(blurred1);
+                        callback.button.blurImageView.setImageBitmap(blurred);
                         // The drawing cache turned on for the snapshot is switched off only here,
                         // once the blur result arrives.
                         callback.container.setDrawingCacheEnabled(false);
-                        // -1 is MATCH_PARENT, so the blurred image fills the whole container.
+                        // The blurred image fills the whole container.
                         callback.container.addView(callback.button.blurImageView, new ViewGroup.LayoutParams(
-                                -1, -1));
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         AllAngleExpandableButton button = callback.button;
                         button.blurAnimator =
                                 ObjectAnimator.ofFloat(button.blurImageView, "alpha", 0f, 1f)
@@ -118,7 +117,7 @@ public class BlurTask implements Runnable {
         }
     }
 
-    public BlurTask(BlurJob state) {
-        this.state = state;
+    public BlurTask(BlurJob job) {
+        this.job = job;
     }
 }

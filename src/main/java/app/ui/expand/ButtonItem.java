@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 
 public class ButtonItem implements Cloneable {
     public boolean hasIcon;
-    public int index;
+    public int color;
     public boolean enabled;
     public Drawable icon;
     public float iconSize;
     public String[] labels;
 
     /**
-     * A new item starts disabled with index -1.
+     * A new item starts disabled with colour -1 (opaque white).
      */
     public ButtonItem(boolean hasIcon) {
         this.enabled = false;
-        this.index = -1;
+        this.color = -1;
         this.hasIcon = hasIcon;
     }
 
@@ -37,7 +37,7 @@ public class ButtonItem implements Cloneable {
         // array affects both items.
         ButtonItem item = (ButtonItem) super.clone();
         item.hasIcon = this.hasIcon;
-        item.index = this.index;
+        item.color = this.color;
         item.enabled = this.enabled;
         item.icon = this.icon;
         item.iconSize = this.iconSize;

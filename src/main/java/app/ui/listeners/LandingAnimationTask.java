@@ -17,7 +17,6 @@ public final class LandingAnimationTask implements Runnable {
     public final LandingPage page;
     @Override
     public final void run() {
-        LandingPage page = this.page;
         Objects.requireNonNull(page);
         Animation animation = AnimationUtils.loadAnimation(page, R.anim.enter_from_bottom);
         page.start.startAnimation(animation);

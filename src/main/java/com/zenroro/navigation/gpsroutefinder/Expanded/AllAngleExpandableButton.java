@@ -181,7 +181,7 @@ public class AllAngleExpandableButton extends View {
     /** A filled circle in the item's colour with its icon inset by iconSize. */
     public void drawItem(Canvas canvas, ButtonItem item, float x, float y, int alpha) {
         float r = Math.min(getWidth(), getHeight()) / 2f;
-        paint.setColor(item.index);
+        paint.setColor(item.color);
         paint.setAlpha(alpha);
         canvas.drawCircle(x, y, r, paint);
         if (item.icon != null) {

@@ -211,8 +211,8 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 		// icon buttons; only the first one gets padding
 		int[] drawable2 = {R.drawable.plus, R.drawable.sharefloat, R.drawable.mylocationfloat, R.drawable.searchfloat};
 		int[] color2 = {R.color.colorPrimaryDark, R.color.colorPrimaryDark, R.color.colorPrimaryDark, R.color.colorPrimaryDark};
-		// Four items, and only index 0 gets 15 as its third argument. Each item's index field
-		// holds a resolved color int, not a position.
+		// Four items, and only index 0 gets 15 as its third argument. Each item's color field
+		// holds a resolved color int.
 		for (int i = 0; i< 4; i++){
 			ButtonItem buttonItem = null;
 			if(i == 0){
@@ -220,7 +220,7 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 			}else{
 				buttonItem =ButtonItem.fromResource(this,drawable2[i] , 0);
 			}
-			buttonItem.index = getResources().getColor(color2[i]);
+			buttonItem.color = getResources().getColor(color2[i]);
 			buttonItems2.add(buttonItem);
 		}
 		button2.setButtonItems(buttonItems2);
@@ -242,7 +242,7 @@ public class Live_Map extends AppCompatActivity implements OnMapReadyCallback {
 			}else{
 				buttonItem =ButtonItem.fromResource(this,drawable[i] , 0);
 			}
-			buttonItem.index = getResources().getColor(color[i]);
+			buttonItem.color = getResources().getColor(color[i]);
 			buttonItems.add(buttonItem);
 		}
 		button.setButtonItems(buttonItems);
