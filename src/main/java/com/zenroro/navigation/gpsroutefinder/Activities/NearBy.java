@@ -23,7 +23,7 @@ public class NearBy extends AppCompatActivity implements NearByAdapter.ItemClick
     /**
      * Holds place category labels despite the field name. Array order is the grid's display order.
      */
-    public String[] countryNames = {
+    public String[] categoryNames = {
             "Aquarium",
             "Atm",
             "Bicycle",
@@ -82,16 +82,16 @@ public class NearBy extends AppCompatActivity implements NearByAdapter.ItemClick
         try {
 
 
-            RecyclerView rvAnimals = findViewById(R.id.rvNumbers);
+            RecyclerView categoryGrid = findViewById(R.id.rvNumbers);
 
 
             // Set layout manager to position the items
-            rvAnimals.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
+            categoryGrid.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
             // Create adapter with the place types
-            adapter = new NearByAdapter(getApplicationContext(), countryNames);
+            adapter = new NearByAdapter(getApplicationContext(), categoryNames);
             // Attach the adapter to the recyclerview to populate items
             adapter.clickListener = this;
-            rvAnimals.setAdapter(adapter);
+            categoryGrid.setAdapter(adapter);
 
 
             // Banner setup shares the try with the list. If the list setup throws, the banner is
@@ -116,7 +116,7 @@ public class NearBy extends AppCompatActivity implements NearByAdapter.ItemClick
             longitude = MainActivity.lastLocation.getLongitude();
         }
         try {
-            Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + Uri.encode(countryNames[position]));
+            Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + Uri.encode(categoryNames[position]));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
             startActivity(mapIntent);
